@@ -1,0 +1,24 @@
+package app.sprite;
+
+import app.task.Arithmetic;
+import app.task.PositionHelper;
+
+import app.ui.form.Numbers;
+
+import app.util.Bounds2;
+
+public final class PayloadDecoder {
+	public static Lookup lookup = new Lookup();
+
+	public static Frame2 decodeFrame(short keyCoded) {
+		Frame2 last = (Frame2) Bounds2.fetch(Painter.table(), Numbers.toIndex(keyCoded));
+		return last;
+	}
+
+	/**
+	 * Writes into the same Painter.table() that decodeFrame reads.
+	 */
+	public static void store(Frame2 bgframe) {
+		Arithmetic.write(Painter.table(), Numbers.toIndex(PositionHelper.indexOf(bgframe)), bgframe);
+	}
+}

@@ -1,0 +1,16 @@
+package app.sprite;
+
+public final class cursorImage
+{
+	private rowEnd Layout = null;
+
+	public cursorImage(short wantValue)
+	{
+		value = (short)wantValue;
+	}
+
+	/**
+	 * Public and mutable, so any holder can overwrite the constructor's value.
+	 */
+	public short value;
+}
