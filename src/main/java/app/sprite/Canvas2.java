@@ -1,0 +1,20 @@
+package app.sprite;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * The drawing target that screens paint on: the phone's Graphics of the frame being painted, with
+ * the drawing calls under the names that the screens use.
+ */
+public class Canvas2 {
+    public final Graphics graphics;
+
+    public Canvas2(Graphics graphics) {
+        this.graphics = graphics;
+    }
+
+    public void drawImage(Image image, int x, int y, int anchor) {
+        graphics.drawImage(image, x, y, anchor);
+    }
+}
