@@ -1,6 +1,6 @@
 package midlet;
 
-import app.core.SettingsStore;
+import app.sprite.SettingsStore;
 import app.core.AppState;
 
 import app.task.Clock2;

@@ -1,7 +1,7 @@
 package app.sprite;
 
 import game.Dispatcher;
-import game.GameMidlet;
+import midlet.MainMidlet;
 
 import app.task.Clock2;
 import app.task.Arithmetic;
@@ -39,7 +39,7 @@ public abstract class GameCanvas extends Canvas implements Runnable {
 	/**
 	 * Shows the game screen on the display of the given MIDlet.
 	 */
-	public static void start(final GameMidlet mRef) {
+	public static void start(final MainMidlet mRef) {
 		// getDisplay returns null unless Painter.mode() is negative, and setCurrent only casts the
 		// display under the same test, so a null display is never dereferenced.
 		final Display display = getDisplay(mRef);

@@ -1,0 +1,21 @@
+package FieldIndexes;
+
+/**
+ * The game loop's frame rate and its pointer guard.
+ */
+public final class IndexLimit {
+    /** Frame rate in percent of the normal speed: 100 waits out the rest of a 10 ms update. */
+    private static int frameRate = 100;
+
+    private IndexLimit() {
+    }
+
+    /** Guard: positive, so pointer presses are handed on. */
+    public static int size() {
+        return 1;
+    }
+
+    public static int frameRate() {
+        return frameRate;
+    }
+}

@@ -1,0 +1,59 @@
+package app.engine;
+
+import java.util.Hashtable;
+
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+
+import app.sprite.BaseCodec;
+import app.sprite.Canvas2;
+import app.sprite.SettingsStore;
+
+import app.task.Arithmetic;
+
+/**
+ * Drawing helpers of the loading screen, the image cache, and the screens it shows.
+ */
+public final class Renderer {
+    private static final Hashtable cache = new Hashtable();
+
+    private Renderer() {
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return Arithmetic.decode(table, offset, length, key);
+    }
+
+    /** The loaded images by name. */
+    public static Hashtable cache() {
+        return cache;
+    }
+
+    public static void clearCache() {
+        cache.clear();
+    }
+
+    /** The splash image. */
+    public static Image getImage() {
+        return SettingsStore.label3;
+    }
+
+    public static void fillRect(Canvas2 g, int x, int y, int width, int height) {
+        g.graphics.fillRect(x, y, width, height);
+    }
+
+    /** Draws frame number frame of an image made of frames equal frames side by side. */
+    public static void drawImage(Image image, Canvas2 g, int frame, int x, int y, int frames, int anchor) {
+        int width = image.getWidth() / frames;
+        g.graphics.drawRegion(image, frame * width, 0, width, image.getHeight(), 0, x, y, anchor);
+    }
+
+    public static void setText(Displayable screen, String text) {
+        screen.setTitle(text);
+    }
+
+    /** The screen that lists the entries, shown when no choice is saved. */
+    public static BaseCodec getScreen() {
+        return SettingsStore.label2;
+    }
+}

@@ -1,0 +1,12 @@
+package app.engine;
+
+/**
+ * The chosen entry's value and short code.
+ */
+public final class Selection {
+    public static short label2;
+    public static String label3;
+
+    private Selection() {
+    }
+}

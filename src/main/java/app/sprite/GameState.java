@@ -1,0 +1,20 @@
+package app.sprite;
+
+/**
+ * The game's shared state: the entry table that the loading screen parses and the chosen entry.
+ */
+public final class GameState {
+    /** The chosen entry's index. */
+    public static int selectedIndex;
+    /** The entry table's columns: names, values, short codes and bytes. */
+    public static String[] labels;
+    public static String[] texts;
+    public static short[] codes;
+    public static byte[] bytes;
+    public static boolean[] flags;
+    /** Set when loading has handed over to the next screen. */
+    public static boolean flag2;
+
+    private GameState() {
+    }
+}

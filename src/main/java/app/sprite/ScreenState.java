@@ -1,0 +1,11 @@
+package app.sprite;
+
+/**
+ * The canvas's state: 1 once the full-screen canvas is made.
+ */
+public final class ScreenState {
+    public static int status;
+
+    private ScreenState() {
+    }
+}

@@ -1,0 +1,44 @@
+package app.sprite;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+
+import app.task.Arithmetic;
+
+import midlet.MainMidlet;
+
+/**
+ * Screen helpers of the loading screen: the screen's height, the current displayable, the
+ * screen that follows loading.
+ */
+public final class ScreenUtil {
+    private ScreenUtil() {
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return Arithmetic.decode(table, offset, length, key);
+    }
+
+    public static int getHeight() {
+        return MainCanvas.get().getHeight();
+    }
+
+    public static String toText(StringBuilder sb) {
+        return sb.toString();
+    }
+
+    public static Displayable current() {
+        return Display.getDisplay(MainMidlet.instance).getCurrent();
+    }
+
+    /** The corner image of the loading screen. */
+    public static Image getImage() {
+        return Dispatcher.getIcon2();
+    }
+
+    /** The screen that loading hands over to. */
+    public static BaseCodec getScreen() {
+        return SettingsStore.label2;
+    }
+}

@@ -1,0 +1,171 @@
+package app.task;
+
+import java.io.InputStream;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+import app.sprite.BaseCodec;
+import app.sprite.Canvas2;
+import app.sprite.GameState;
+import app.sprite.Strings;
+
+import midlet.MainMidlet;
+import midlet.PollingWorker;
+
+/**
+ * The game clock, the entry table read from its data file, the chosen entry's index, and screen
+ * changes.
+ */
+public final class Clock2 {
+    /** The resource that holds the entry table. */
+    private static final String SOURCE = "/entries.txt";
+    /** Time of the last reset, in ms; 0 before the first one. */
+    private static long start;
+
+    private Clock2() {
+    }
+
+    /** Guard: not negative, so the flag that keeps a second start out is read. */
+    public static int tick() {
+        return 0;
+    }
+
+    /** Guard: not negative, so repaints run. */
+    public static int mode() {
+        return 0;
+    }
+
+    /** Guard: not negative, so the loading screen's code table is read. */
+    public static int getTableLength() {
+        return 0;
+    }
+
+    /** Pixels per pointer cell: the screens take pointer positions in pixels. */
+    public static int cellSize() {
+        return 1;
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return Arithmetic.decode(table, offset, length, key);
+    }
+
+    /** Restarts the clock. */
+    public static void reset() {
+        start = Strings.now();
+    }
+
+    /** Milliseconds since the clock was last reset. */
+    public static long elapsed() {
+        return Strings.now() - start;
+    }
+
+    /** True once the clock has been started. */
+    public static boolean isStarted() {
+        return start != 0;
+    }
+
+    /** Shows the given screen on the main canvas. */
+    public static void show(Object screen) {
+        PollingWorker.labels = (BaseCodec) screen;
+    }
+
+    /** True when the state is 0, the state of a finished load. */
+    public static boolean isOk(int state) {
+        return state == 0;
+    }
+
+    public static void setColor(Object g, int color) {
+        ((Canvas2) g).graphics.setColor(color);
+    }
+
+    /** Draws text aligned left (0), right (1) or centred (2) on x, its top at y. */
+    public static void drawText(Font font, Object g, String text, int x, int y, int align) {
+        Graphics graphics = ((Canvas2) g).graphics;
+        graphics.setFont(font);
+        graphics.drawString(text, x, y, Graphics.TOP | (align == 2 ? Graphics.HCENTER : align == 1 ? Graphics.RIGHT : Graphics.LEFT));
+    }
+
+    /** The entry table, read whole from its data file. */
+    public static String getSource() {
+        try {
+            InputStream in = Clock2.class.getResourceAsStream(SOURCE);
+            byte[] buffer = new byte[in.available()];
+            int n = 0;
+            while (n < buffer.length) {
+                n += in.read(buffer, n, buffer.length - n);
+            }
+            in.close();
+            return new String(buffer, "UTF-8");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** Splits text at each separator, from the given start. */
+    public static String[] split(String text, String separator, int from) {
+        Vector parts = new Vector();
+        int at = text.indexOf(separator, from);
+        while (at >= 0) {
+            parts.addElement(text.substring(from, at));
+            from = at + separator.length();
+            at = text.indexOf(separator, from);
+        }
+        parts.addElement(text.substring(from));
+        String[] result = new String[parts.size()];
+        parts.copyInto(result);
+        return result;
+    }
+
+    /** The game's title, as MainMidlet keeps it. */
+    public static String getTitle() {
+        return MainMidlet.label3;
+    }
+
+    /** The chosen entry's index. */
+    public static int getIndex() {
+        return GameState.selectedIndex;
+    }
+
+    /** The entry chosen by the phone's own locale, or -1 when no entry has it. */
+    public static int getDefaultIndex() {
+        String locale = System.getProperty("microedition.locale");
+        for (int i = 0; locale != null && i < getValues().length; i++) {
+            if (locale.equals(getValues()[i])) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    public static String[] getValues() {
+        return GameState.texts;
+    }
+
+    /**
+     * The entries by rank: table[r] is the entry whose fourth field (its byte) is r, or -1 when no
+     * entry has that rank.
+     */
+    public static int[] getTable() {
+        int[] table = new int[GameState.bytes.length];
+        for (int r = 0; r < table.length; r++) {
+            table[r] = -1;
+            for (int i = 0; i < table.length; i++) {
+                if (GameState.bytes[i] == r) {
+                    table[r] = i;
+                }
+            }
+        }
+        return table;
+    }
+
+    /** Clears the pointer and key state, so the next screen starts with no pending input. */
+    public static void clearAll() {
+        BaseCodec.pointerDown = false;
+        BaseCodec.pointerPressed = false;
+        BaseCodec.pointerReleased = false;
+        BaseCodec.pointerDragged = false;
+        BaseCodec.keyCode = 0;
+    }
+}

@@ -1,0 +1,16 @@
+package game;
+
+import app.core.AppState;
+
+/**
+ * The game loop's run flag.
+ */
+public final class Dispatcher {
+    private Dispatcher() {
+    }
+
+    /** True until the MIDlet shuts down. */
+    public static boolean isRunning() {
+        return AppState.running;
+    }
+}
