@@ -61,7 +61,8 @@ public final class RecordCodec {
         Callback cachedKey2 = new Callback(Bounds2.newTable());
         // When no bytes are read, loading ends through the same Clock2.apply call as a normal
         // finish, and the existing cachedKey is kept.
-        byte[] eppKey = Bounds2.readBytes(PositionHelper.decode(getCodeTable(), 0, 11, 997));
+        // Read from the store that save() writes.
+        byte[] eppKey = counter.loadBytes(Clock2.decode(getCodeTable(), 32, 11, 930));
 
         // 没有读到数据
         if (eppKey == null) {
@@ -97,7 +98,7 @@ public final class RecordCodec {
         Numbers.appendInt(Numbers.appendString(Numbers.appendInt(new StringBuilder(Arithmetic.decode(getCodeTable(), 11, 9, 2902)), Arithmetic.sizeOf(Painter.entries())), Numbers.decode(getCodeTable(), 20, 12, 2702)), Arithmetic.sizeOf(getCachedKey())
         );
 
-        Painter.refresh();
+        Painter.repaint();
         // 结束加载
         Clock2.apply(Clock2.current(), cachedKey2);
     }
@@ -116,7 +117,7 @@ public final class RecordCodec {
                 Painter.writeByte(dataOutputStream, instanceOf((RecordCodec) Arithmetic.elementAt(Painter.entries(), i)));
             }
             // 保存数据
-            Dispatcher.writeBytes(Clock2.decode(getCodeTable(), 32, 11, 930), Painter.toBytes(byteArrayOutputStream));
+            counter.saveBytes(Clock2.decode(getCodeTable(), 32, 11, 930), Painter.toBytes(byteArrayOutputStream));
             // 关闭输出流
             Bounds2.closeOutput(dataOutputStream);
         } catch (Exception e) {

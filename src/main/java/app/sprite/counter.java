@@ -53,7 +53,7 @@ public final class counter
      * -56.
      */
     public static int firstByte(final String storeName) {
-        final byte[] bytes = Bounds2.loadBytes(storeName);
+        final byte[] bytes = loadBytes(storeName);
         int n;
         if (bytes == null) {
             n = -1;
@@ -65,7 +65,7 @@ public final class counter
     }
     
     public static String decodeText(final String storeName) {
-        final byte[] bytes = Bounds2.loadBytes(storeName);
+        final byte[] bytes = loadBytes(storeName);
         String s;
         if (bytes == null) {
             s = null;
@@ -151,14 +151,14 @@ public final class counter
      */
     public static void saveByte(final String storeName, final int data) {
         try {
-            Dispatcher.write(storeName, new byte[] { (byte)data });
+            saveBytes(storeName, new byte[] { (byte)data });
         }
         catch (Exception ex) {}
     }
     
     public static void saveString(final String storeName, final String stringData) {
         try {
-            Dispatcher.write(storeName, Dispatcher.getBytes(stringData, Bounds2.decode(getCodeTable(), 12, 5, 798)));
+            saveBytes(storeName, Dispatcher.getBytes(stringData, Bounds2.decode(getCodeTable(), 12, 5, 798)));
         }
         catch (Exception ex) {
             Painter.reportError(ex);
@@ -190,8 +190,9 @@ public final class counter
     public static byte[] loadBytes(final String storeName) {
         byte[] record;
         try {
-            // Opened without create, so a missing store throws and the method returns null.
-            final RecordStore openStore = openStore(Strings.asString(Numbers.append(new StringBuilder(Numbers.decode(getCodeTable(), 19, 2, 2198)), storeName)), false);
+            // Opened without create, so a missing store throws and the method returns null. The
+            // name's prefix is the one that saveBytes writes under.
+            final RecordStore openStore = openStore(Strings.asString(Numbers.append(new StringBuilder(Bounds2.decode(getCodeTable(), 17, 2, 1330)), storeName)), false);
             record = getRecord(openStore, 1);
             closeStore(openStore);
         }

@@ -63,7 +63,7 @@ public final class Ticker
 			final int seconds = (int)((end - start) / 1000);
 			// Below one second, the difference divided by 10 is appended; for example, 450 ms
 			// passes 45.
-			final String text = ( seconds > 0) ? Arithmetic.formatSeconds( seconds) : Strings.format(Strings.appendTenths(new StringBuilder( Dispatcher.text(codes(), 0, 2, 0x91c)), (end - start) / 10));
+			final String text = ( seconds > 0) ? Strings.formatSeconds( seconds) : Strings.format(Strings.appendTenths(new StringBuilder( Dispatcher.text(codes(), 0, 2, 0x91c)), (end - start) / 10));
 			Dispatcher.drawText(Bounds2.font(), canvas, text, ++x, y - 5, PositionHelper.color(), Painter.style());
 		}
 	}

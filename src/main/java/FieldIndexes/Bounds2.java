@@ -1,0 +1,99 @@
+package FieldIndexes;
+
+import app.sprite.Frame2;
+import app.sprite.counter;
+import app.task.Arithmetic;
+import app.task.PositionHelper;
+import app.ui.form.MainScreen;
+import app.ui.form.Ticker;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDlet;
+
+public final class Bounds2 {
+    /** The running MIDlet: the start sets it. */
+    public static MIDlet midlet;
+    /** The frames that the ticker watches, one for each of its flags. */
+    public static Frame2[] frames = new Frame2[10];
+
+    public static int check() {
+        return 1;
+    }
+
+    public static int guardValue() {
+        return 1;
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return PositionHelper.decode(table, offset, length, key);
+    }
+
+    public static Vector newTable() {
+        return new Vector();
+    }
+
+    public static byte readByte(DataInputStream in) throws IOException {
+        return in.readByte();
+    }
+
+    public static void writeShort(DataOutputStream out, int value) throws IOException {
+        out.writeShort(value);
+    }
+
+    public static void closeOutput(DataOutputStream out) throws IOException {
+        out.close();
+    }
+
+    public static MIDlet getMidlet() {
+        return midlet;
+    }
+
+    public static String getDefaultText() {
+        return "";
+    }
+
+    public static Image getCursorImage() {
+        return MainScreen.label3;
+    }
+
+    /**
+     * The form's second stored value, read back from its record store the first time; a value
+     * never stored reads as the default text.
+     */
+    public static String getInitializedValue() {
+        if (MainScreen.tileImage == null) {
+            String stored = counter.decodeText(PositionHelper.decode(MainScreen.getCodeTable(), 96, 5, 2975));
+            MainScreen.tileImage = stored == null ? getDefaultText() : stored;
+        }
+        return MainScreen.tileImage;
+    }
+
+    public static Font font() {
+        return Font.getDefaultFont();
+    }
+
+    public static Frame2[] frames() {
+        return frames;
+    }
+
+    public static boolean isBusy() {
+        return Ticker.cachedKey;
+    }
+
+    /** How many of the first count frames are there and not done. */
+    public static int pending(int count) {
+        int n = 0;
+        for (int i = 0; i < count; i++) {
+            if (frames[i] != null && !Arithmetic.isDone(frames[i])) {
+                n++;
+            }
+        }
+        return n;
+    }
+}

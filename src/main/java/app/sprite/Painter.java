@@ -1,0 +1,107 @@
+package app.sprite;
+
+import app.task.PositionHelper;
+import app.ui.form.MainScreen;
+import app.ui.form.Numbers;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+
+import FieldIndexes.Bounds2;
+
+public final class Painter {
+    /** The items that the form helpers scan. */
+    public static Callback items = new Callback(new Vector());
+    /** The ids that are locked. */
+    public static Vector locked = new Vector();
+
+    public static int guardValue() {
+        return -1;
+    }
+
+    public static int state() {
+        return -1;
+    }
+
+    /** Asks the main canvas, once it is shown, for a new frame. */
+    public static void repaint() {
+        if (Numbers.getHomeScreen() instanceof Canvas) {
+            ((Canvas) Numbers.getHomeScreen()).repaint();
+        }
+    }
+
+    public static void reportError(Exception e) {
+        e.printStackTrace();
+    }
+
+    public static void report(Exception e) {
+        e.printStackTrace();
+    }
+
+    /** The name table's entries that save() writes. */
+    public static Callback entries() {
+        return RecordCodec.selectedIndex;
+    }
+
+    public static byte[] toBytes(ByteArrayOutputStream out) {
+        return out.toByteArray();
+    }
+
+    public static void writeByte(DataOutputStream out, byte value) throws IOException {
+        out.writeByte(value);
+    }
+
+    /**
+     * The form's first stored value, read back from its record store the first time; a value
+     * never stored reads as the default text.
+     */
+    public static String getLabelsValue() {
+        if (MainScreen.label2 == null) {
+            String stored = counter.decodeText(PositionHelper.decode(MainScreen.getCodeTable(), 89, 7, 922));
+            MainScreen.label2 = stored == null ? Bounds2.getDefaultText() : stored;
+        }
+        return MainScreen.label2;
+    }
+
+    public static Callback cursors() {
+        return items;
+    }
+
+    public static Cell layoutOf(cursor3 item) {
+        return item.layout;
+    }
+
+    public static int idOf(Cell layout) {
+        return layout.Layout;
+    }
+
+    public static boolean isLocked(int id) {
+        return locked.contains(Integer.valueOf(id));
+    }
+
+    public static String replace(String text, String part, String with) {
+        return text.replace(part, with);
+    }
+
+    public static boolean same(String a, String b) {
+        return a.equals(b);
+    }
+
+    /** The number of frames that the ticker watches. */
+    public static int count() {
+        return Bounds2.frames().length;
+    }
+
+    public static int getState(PlayerState player) {
+        return player.selectedIndex;
+    }
+
+    public static int style() {
+        return Graphics.TOP | Graphics.LEFT;
+    }
+}
