@@ -4,7 +4,7 @@ import app.sprite.Callback;
 import app.ui.form.Ticker;
 
 public final class Clock2 {
-    /** The link that commands go out on, set by the part that opens it; null before. */
+    /** The open link's output, that commands go out on: set by the part that opens the link. */
     public static Object link;
     /** The list that the last finished step handed to its node. */
     public static Callback result;
