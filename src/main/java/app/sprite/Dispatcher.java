@@ -20,7 +20,7 @@ public final class Dispatcher {
 
     /** The number saved under the given name, or -1 when none is. */
     public static int getInt(String name) {
-        return TempStore.read(name); // TEMP until counter is joined
+        return counter.firstByte(name);
     }
 
     public static Image getIcon() {

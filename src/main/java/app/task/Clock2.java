@@ -13,6 +13,8 @@ import app.sprite.Strings;
 
 import midlet.MainMidlet;
 import midlet.PollingWorker;
+import app.sprite.Callback;
+import app.ui.form.Ticker;
 
 /**
  * The game clock, the entry table read from its data file, the chosen entry's index, and screen
@@ -167,5 +169,27 @@ public final class Clock2 {
         BaseCodec.pointerReleased = false;
         BaseCodec.pointerDragged = false;
         BaseCodec.keyCode = 0;
+    }
+
+    /** The open link's output, that commands go out on: set by the part that opens the link. */
+    public static Object link;
+    /** The list that the last finished step handed to its node. */
+    public static Callback result;
+
+    public static int check() {
+        return 1;
+    }
+
+    public static Object current() {
+        return link;
+    }
+
+    /** Ends a step of the node, handing it the step's list. */
+    public static void apply(Object node, Callback list) {
+        result = list;
+    }
+
+    public static boolean isRunning() {
+        return Ticker.instance;
     }
 }

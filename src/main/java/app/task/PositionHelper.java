@@ -1,6 +1,7 @@
 package app.task;
 
 import app.sprite.MainCanvas;
+import app.sprite.RecordCodec;
 
 /**
  * Start-up helpers: the canvas whose loop runs the game, number parsing and memory release.
@@ -40,5 +41,33 @@ public final class PositionHelper {
     /** Releases the memory that loading left behind. */
     public static void flush() {
         System.gc();
+    }
+
+    /** The slot that the form helpers selected last (an item's layout id). */
+    public static int slot;
+
+    public static int state() {
+        return 1;
+    }
+
+    public static int guardValue() {
+        return 1;
+    }
+
+    public static String labelOf(RecordCodec entry) {
+        return entry.label2;
+    }
+
+    public static boolean isBlank(String text) {
+        return text.trim().length() == 0;
+    }
+
+    public static void setSlot(int id) {
+        slot = id;
+    }
+
+    /** The colour of the ticker's text. */
+    public static int color() {
+        return 0xFFFFFF;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.form;
 
+import app.task.PositionHelper;
+
 /**
  * Guards read by the canvas and the loading screen.
  */
@@ -15,5 +17,17 @@ public final class CountGate {
     /** Guard: negative, so the canvas counts frames and services its repaints. */
     public static int value() {
         return -1;
+    }
+
+    public static int state() {
+        return 0;
+    }
+
+    public static int guardValue() {
+        return 0;
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return PositionHelper.decode(table, offset, length, key);
     }
 }

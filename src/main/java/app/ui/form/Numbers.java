@@ -8,9 +8,13 @@ import javax.microedition.lcdui.Graphics;
 import app.sprite.GameState;
 import app.sprite.Header;
 import app.sprite.MainCanvas;
-import app.sprite.TempStore;
+import app.sprite.counter;
 
 import app.task.Arithmetic;
+import app.sprite.Frame2;
+import app.task.PositionHelper;
+import java.io.DataInputStream;
+import java.io.IOException;
 
 /**
  * Start-up and text helpers: threads, lists, the entry names, saved numbers and string building.
@@ -75,7 +79,7 @@ public final class Numbers {
     }
 
     public static void saveInt(String name, int value) {
-        TempStore.write(name, value); // TEMP until counter is joined
+        counter.saveByte(name, value);
     }
 
     public static StringBuilder append(StringBuilder sb, int value) {
@@ -97,5 +101,51 @@ public final class Numbers {
     /** Ends a loading frame: lets the other threads run. */
     public static void finish() {
         Thread.yield();
+    }
+
+    public static int guardValue() {
+        return 1;
+    }
+
+    public static boolean ready() {
+        return true;
+    }
+
+    /** The main canvas, which the settings form returns to. */
+    public static Displayable getHomeScreen() {
+        return display();
+    }
+
+    public static StringBuilder appendString(StringBuilder text, String part) {
+        return text.append(part);
+    }
+
+    public static StringBuilder appendText(StringBuilder text, String part) {
+        return text.append(part);
+    }
+
+    public static StringBuilder appendInt(StringBuilder text, int value) {
+        return text.append(value);
+    }
+
+    public static String readUtf(DataInputStream in) throws IOException {
+        return in.readUTF();
+    }
+
+    public static int getCursorX() {
+        return MainScreen.selectedIndex;
+    }
+
+    public static int getCursorY() {
+        return MainScreen.cachedKey;
+    }
+
+    public static boolean isHidden(boolean shown) {
+        return !shown;
+    }
+
+    /** The frame's time in milliseconds. */
+    public static int getMillis(Frame2 frame) {
+        return frame.cachedKey;
     }
 }
