@@ -18,4 +18,15 @@ public final class Cell {
         this.cols = columns;
         this.advanceCursor = cursor;
     }
+
+    /** The font of names. */
+    public static javax.microedition.lcdui.Font getLabel() {
+        return javax.microedition.lcdui.Font.getFont(javax.microedition.lcdui.Font.FACE_SYSTEM,
+                javax.microedition.lcdui.Font.STYLE_BOLD, javax.microedition.lcdui.Font.SIZE_SMALL);
+    }
+
+    /** The width of the screen. */
+    public static int getSize() {
+        return app.task.Arithmetic.getWidth();
+    }
 }

@@ -48,12 +48,12 @@ public final class FrameSource {
         if (Arithmetic.count(getButtonImage(this)) == 0) {
             int burst = Arithmetic.randomInt(1,5);
             for (int i = 0; i < burst; i++) {
-                Bounds p = new Bounds();
+                TileBounds p = new TileBounds();
                 p.Layout = Arithmetic.randomInt(5,25);
                 p.cols = Arithmetic.randomInt(5,25);
                 // The first particle of a burst always starts at stage 0; later ones get a random
                 // multiple of their index.
-                p.stage = Arithmetic.randomInt(0,8)*i;
+                p.FieldIndexes = Arithmetic.randomInt(0,8)*i;
                 p.SettingsStore = 0;
                 p.advanceCursor = -1;
                 Dispatcher.add(getButtonImage(this), p);
@@ -61,7 +61,7 @@ public final class FrameSource {
         }
         // The count is re-read on every pass because removal shrinks the list during the loop.
         for (int i = 0; i < Arithmetic.count(getButtonImage(this)); i++) {
-            Bounds p = (Bounds) Arithmetic.at(getButtonImage(this), i);
+            TileBounds p = (TileBounds) Arithmetic.at(getButtonImage(this), i);
             if (p == null) continue;
             if (Dispatcher.lane(p) < PositionHelper.limit(p))
                 p.SettingsStore = Dispatcher.lane(p) + 1;

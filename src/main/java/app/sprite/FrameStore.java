@@ -12,14 +12,14 @@ public final class FrameStore {
     /**
      * Stores the frame in the current painter under the number derived from its own index.
      */
-    public static void Layout(FrameEntry frame) {
+    public static void Layout(Frame2 frame) {
         Arithmetic.setFrame(Painter.current(), Numbers.toNumber(Numbers.asIndex(frame)), frame);
     }
 
     /**
-     * Casts the result, so anything other than a FrameEntry throws ClassCastException.
+     * Casts the result, so anything other than a Frame2 throws ClassCastException.
      */
-    public static FrameEntry Layout(short s) {
-        return (FrameEntry)Bounds2.createFrame(Painter.current(), Numbers.toNumber(s));
+    public static Frame2 Layout(short s) {
+        return (Frame2)Bounds2.createFrame(Painter.current(), Numbers.toNumber(s));
     }
 }

@@ -56,7 +56,7 @@ public final class ImageLoader {
      * Returns null when the sprite data has no image.
      */
     public static cursor2 decodeImageCursor(String path) {
-        SpriteData data = PositionHelper.loadSpriteData(path, Painter.getSpriteSource());
+        ImageFrame data = PositionHelper.loadSpriteData(path, Painter.getSpriteSource());
         cursor2 cursor = null;
         if (Numbers.getImage(data) != null) {
             // Frame height is image height divided by frame count, so the frame count must not be
@@ -176,7 +176,7 @@ public final class ImageLoader {
     public static Image loadImageFromResource(String path) {
         String s = Strings.stringOf(Numbers.append(Numbers.appendValue(new StringBuilder(Strings.decode(getCodeTable(), 29, 2, 1614)), Clock2.getResolution()), path));
         // The cache is tried first with the bare path. The byte read and decode happen only on a
-        // cache miss, and null is returned if both fail.
+        // cache miss, and the blank image stands in if both fail.
         Image image = decodeImageCached(path);
         Image result = image;
         if (image == null) {
@@ -189,6 +189,9 @@ public final class ImageLoader {
             if (bytes != null) {
                 result = loadImageFromPath(bytes, 0, bytes.length);
             }
+            if (result == null) {
+                result = ImageCache.blank();
+            }
         }
         return result;
     }
@@ -197,7 +200,7 @@ public final class ImageLoader {
         // intentionally empty
     }
 
-    public static void pollInput(Renderer renderer) {
+    public static void pollInput(Canvas2 renderer) {
         // Five slots are scanned. An id of -1 marks an empty slot, and an inactive slot is
         // skipped.
         for (int i = 0; i < 5; i++) {
@@ -231,7 +234,7 @@ public final class ImageLoader {
         }
     }
 
-    public static void drawTiled(Renderer renderer, int x, int y, int width) {
+    public static void drawTiled(Canvas2 renderer, int x, int y, int width) {
         // One tile more than the whole count is drawn so a partial width is still covered. For
         // example, width 100 with a 30-pixel tile gives 3 + 1 = 4 tiles spanning 120. The tile
         // width must not be zero.
@@ -324,10 +327,13 @@ public final class ImageLoader {
     public static Image decodeImageFromPath(String path) {
         Image image;
         try {
-            // Any exception from the cache lookup is turned into a null image.
+            // Any exception from the cache lookup, or a missing image, gives the blank image.
             image = decodeImageCached(path);
         } catch (Exception e) {
             image = null;
+        }
+        if (image == null) {
+            image = ImageCache.blank();
         }
         return image;
     }
@@ -366,9 +372,10 @@ public final class ImageLoader {
         String s = Strings.stringOf(Numbers.append(Numbers.appendValue(new StringBuilder(Numbers.decode(getCodeTable(), 72, 2, 1200)), Clock2.getResolution()), path));
         Image image = null;
         try {
-            // Any failure, including a missing resource, leaves the result null.
+            // Any failure, including a missing resource, gives the blank image.
             image = decodeImageInternal(s);
         } catch (Exception e) {
+            image = ImageCache.blank();
         }
         return image;
     }
@@ -406,12 +413,12 @@ public final class ImageLoader {
     }
 
     public static int getImageWidth(Object image) {
-        return Dispatcher.guard() >= 0 ? Renderer.measure((Image) image) : 0;
+        return Dispatcher.guard() >= 0 ? Canvas2.measure((Image) image) : 0;
     }
 
     public static void drawImage(Object renderer, Object image, int x, int y, int anchor) {
         if (CountGate.guard() < 0) {
-            ((Renderer) renderer).drawImage((Image) image, x, y, anchor);
+            ((Canvas2) renderer).drawImage((Image) image, x, y, anchor);
         }
     }
 

@@ -1,0 +1,147 @@
+package app.task;
+
+import app.sprite.BaseCodec;
+import app.sprite.Canvas2;
+import app.sprite.Clock;
+import app.sprite.Frame2;
+import app.sprite.GlyphRenderer;
+import app.sprite.ImageCache;
+import app.sprite.ImageFrame;
+import app.sprite.Segment;
+import app.sprite.Sprite;
+import app.sprite.TileBounds;
+import app.sprite.cursor2;
+
+import java.util.Hashtable;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.media.Player;
+
+/** Places, sizes and drawing of sprites and effects. */
+public final class PositionHelper {
+    /** The dialog shown when play cannot go on; its text is not in the first commit. */
+    public static BaseCodec noticeDialog = new BaseCodec() {
+    };
+    /** The address that stopTask asks the phone to open. */
+    public static String url;
+
+    /** The ticks that a particle waits before it plays. */
+    public static int limit(Object p) {
+        return ((TileBounds) p).FieldIndexes;
+    }
+
+    /** Draws the frame of the effect at the point, placed by the anchor. */
+    public static void paint(Object effect, int frame, int x, int y, int transform, int anchor, Canvas2 g) {
+        cursor2 s = (cursor2) effect;
+        s.setFrame(frame);
+        s.setTransform(transform);
+        if ((anchor & Graphics.HCENTER) != 0) {
+            x -= s.getWidth() / 2;
+        } else if ((anchor & Graphics.RIGHT) != 0) {
+            x -= s.getWidth();
+        }
+        if ((anchor & Graphics.VCENTER) != 0) {
+            y -= s.getHeight() / 2;
+        } else if ((anchor & Graphics.BOTTOM) != 0) {
+            y -= s.getHeight();
+        }
+        s.setPosition(x, y);
+        s.paint(g.graphics);
+    }
+
+    public static int offsetY(Object p) {
+        return ((TileBounds) p).cols;
+    }
+
+    public static int checkValue() {
+        return 1;
+    }
+
+    public static int getX(Clock c) {
+        return c.Layout;
+    }
+
+    public static int getY(Clock c) {
+        return c.mode;
+    }
+
+    public static short indexOf(Frame2 f) {
+        return f.label4;
+    }
+
+    public static String offset(short[] table, int offset, byte length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) table[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static int check(Sprite s) {
+        return s.cachedKey;
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) table[offset + i];
+        }
+        return new String(chars);
+    }
+
+    public static BaseCodec getNoticeDialog() {
+        return noticeDialog;
+    }
+
+    public static String getUrl() {
+        return url;
+    }
+
+    public static int guard() {
+        return 1;
+    }
+
+    /** The sprite data of the name; a name with none gets the blank image as one frame. */
+    public static ImageFrame loadSpriteData(String name, Hashtable source) {
+        ImageFrame data = (ImageFrame) source.get(name);
+        if (data == null) {
+            Image image = ImageCache.get(name);
+            data = new ImageFrame(image != null ? image : ImageCache.blank(), (byte) 1);
+            source.put(name, data);
+        }
+        return data;
+    }
+
+    public static void stop(Player sound) {
+        if (sound != null) {
+            try {
+                sound.stop();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /** How far the segment lies from the point. */
+    public static int computeScore(int x, int y, int start, int end) {
+        return Arithmetic.abs(start - x) + Arithmetic.abs(end - y);
+    }
+
+    public static int flagOf(Segment s) {
+        return s.flag;
+    }
+
+    public static boolean precedes(int id, int key) {
+        return id < key;
+    }
+
+    public static int rendererId(GlyphRenderer r) {
+        return r.x;
+    }
+
+    /** The number of things that the matcher has set aside. */
+    public static int selfId(Object matcher) {
+        return ((app.ui.form.RangeMatcher) matcher).instance.size();
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.form;
+
+public final class CountLimit {
+    /** The folder of the resources named by the text, from the root of the program. */
+    public static String lookup(String folder) {
+        return "/" + folder;
+    }
+
+    public static String format(Object o) {
+        return String.valueOf(o);
+    }
+}
