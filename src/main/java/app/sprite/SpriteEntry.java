@@ -19,8 +19,8 @@ public final class SpriteEntry {
         this.selectedIndex = selectedIndex;
         this.cols = cols;
         this.label2 = label2;
-        // label2 is overwritten here, so the argument is unused. Painter.labelOf sees only label3,
-        // selectedIndex and cols set.
+        // label2 is replaced by its formatted form; Painter.labelOf sees only label3, selectedIndex,
+        // cols and label2 set.
         this.label2 = Numbers.format(Painter.labelOf(this));
         this.tileImage = tileImage;
         // tileOf runs while mode, maxLength, label4, defaultImage and enabled2 still hold their
