@@ -17,6 +17,7 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
 import midlet.MainMidlet;
+import java.util.Hashtable;
 
 public final class Bounds2 {
     /** The frames that the ticker watches, one for each of its flags. */
@@ -95,5 +96,9 @@ public final class Bounds2 {
             }
         }
         return n;
+    }
+
+    public static Object createFrame(Hashtable table, Object key) {
+        return table.get(key);
     }
 }

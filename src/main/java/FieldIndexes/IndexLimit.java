@@ -1,5 +1,7 @@
 package FieldIndexes;
 
+import java.util.Vector;
+
 /**
  * The game loop's frame rate and its pointer guard.
  */
@@ -17,5 +19,18 @@ public final class IndexLimit {
 
     public static int frameRate() {
         return frameRate;
+    }
+
+    public static void addElement(Vector v, Object o) {
+        v.addElement(o);
+    }
+
+    /** The text of a field that has none yet. */
+    public static String defaultText() {
+        return "";
+    }
+
+    public static int guardValue() {
+        return 1;
     }
 }

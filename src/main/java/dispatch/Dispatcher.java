@@ -5,6 +5,7 @@ import app.sprite.Callback;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Random;
 
 public final class Dispatcher {
     public static int state() {
@@ -16,7 +17,7 @@ public final class Dispatcher {
     }
 
     public static void add(Callback list, Object item) {
-        list.table.addElement(item);
+        list.addElement(item);
     }
 
     public static void closeInput(DataInputStream in) throws IOException {
@@ -25,5 +26,9 @@ public final class Dispatcher {
 
     public static void writeUtf(DataOutputStream out, String text) throws IOException {
         out.writeUTF(text);
+    }
+
+    public static int nextInt(Random random) {
+        return random.nextInt();
     }
 }

@@ -11,4 +11,12 @@ public final class Dispatcher {
     public static int lengthOf(cursor3 item) {
         return item.length;
     }
+
+    public static String decode(short[] table, int offset, byte length, int key) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            chars[i] = (char) table[offset + i];
+        }
+        return new String(chars);
+    }
 }

@@ -17,4 +17,10 @@ public final class GameState {
 
     private GameState() {
     }
+
+    public static int mode;
+    public static boolean active;
+    public static int step;
+    public static boolean resumed;
+    public static int counter;
 }

@@ -2,6 +2,8 @@ package app.sprite;
 
 import javax.microedition.lcdui.Graphics;
 
+import app.ui.form.Numbers;
+
 import midlet.PollingWorker;
 
 /**
@@ -28,6 +30,7 @@ public final class MainCanvas extends GameCanvas {
         BaseCodec.pointerReleased = false;
         BaseCodec.pointerDragged = false;
         BaseCodec.keyCode = 0;
+        Numbers.tickCount++;
     }
 
     protected void paint(Graphics g) {

@@ -53,18 +53,18 @@ public class CounterTest {
 
     @Test
     public void nameTableSavesAndLoadsEntries() {
-        RecordCodec.selectedIndex.table.addElement(new RecordCodec("ann", (byte) 3));
-        RecordCodec.selectedIndex.table.addElement(new RecordCodec("bob", (byte) -2));
+        RecordCodec.selectedIndex.addElement(new RecordCodec("ann", (byte) 3));
+        RecordCodec.selectedIndex.addElement(new RecordCodec("bob", (byte) -2));
         RecordCodec.save();
         Callback before = RecordCodec.getCachedKey();
         RecordCodec.load();
         Callback cache = RecordCodec.getCachedKey();
         assertNotSame(before, cache);
-        assertEquals(2, cache.table.size());
-        RecordCodec b = (RecordCodec) cache.table.elementAt(1);
+        assertEquals(2, cache.size());
+        RecordCodec b = (RecordCodec) cache.elementAt(1);
         assertEquals("bob", b.label2);
         assertEquals(-2, RecordCodec.instanceOf(b));
-        assertEquals(0, Clock2.result.table.size());
+        assertEquals(0, Clock2.result.size());
 
         // With no store, loading ends the same way and keeps the cache.
         counter.cleanStores();
@@ -72,6 +72,6 @@ public class CounterTest {
         RecordCodec.load();
         assertSame(cache, RecordCodec.getCachedKey());
         assertNotSame(done, Clock2.result);
-        assertEquals(0, Clock2.result.table.size());
+        assertEquals(0, Clock2.result.size());
     }
 }

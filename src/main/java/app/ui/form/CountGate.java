@@ -30,4 +30,9 @@ public final class CountGate {
     public static String decode(short[] table, int offset, int length, int key) {
         return PositionHelper.decode(table, offset, length, key);
     }
+
+
+    public static int guard() {
+        return -1;
+    }
 }

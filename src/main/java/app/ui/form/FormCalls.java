@@ -26,8 +26,8 @@ public final class FormCalls {
     }
 
     public static cursor3[] itemsOf(Callback list) {
-        cursor3[] items = new cursor3[list.table.size()];
-        list.table.copyInto(items);
+        cursor3[] items = new cursor3[list.size()];
+        list.copyInto(items);
         return items;
     }
 

@@ -49,9 +49,9 @@ public class FormUtilTest {
             cursor3 item = new cursor3();
             item.layout = new Cell(id, 1);
             item.length = 5;
-            Painter.items.table.addElement(item);
+            Painter.items.addElement(item);
         }
-        Painter.items.table.addElement(null);
+        Painter.items.addElement(null);
         assertTrue(FormUtil.hasLayout(193));
         assertEquals(10, FormUtil.totalLength());
         FormUtil.chooseOther();
@@ -71,8 +71,8 @@ public class FormUtilTest {
         Ticker.label2[1] = Ticker.label2[2] = true;
         Ticker.tick();
         Ticker.tick();
-        assertEquals(1, Strings.queued.table.size());
-        assertSame(open, Strings.queued.table.elementAt(0));
+        assertEquals(1, Strings.queued.size());
+        assertSame(open, Strings.queued.elementAt(0));
 
         Image image = Image.createImage(60, 20);
         image.getGraphics().fillRect(0, 0, 60, 20); // black
