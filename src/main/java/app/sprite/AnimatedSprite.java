@@ -32,7 +32,7 @@ public final class AnimatedSprite extends SpriteBase
 
     // damage dealt to each entry of cells
     private int[] cellAnchors;
-    private Entity[] cells;
+    private GlyphRenderer[] cells;
     // attack kind: 0 close hit, 1 spawned hit, 2 hit that also moves the home point
     private byte attachedTiles;
     /**
@@ -94,7 +94,7 @@ public final class AnimatedSprite extends SpriteBase
         // animReady from whatever the cell holds.
         try {
             PositionHelper.load(getCell(), file);
-            getCell().image = getTileImage(Actors.decode(getBarCells(), 77, 23, 2632));
+            getCell().instance = getTileImage(Actors.decode(getBarCells(), 77, 23, 2632));
         } catch (Exception ex) {
             Numbers.log(BoardConfig.getLogTag(), Actors.getType(this));
         }
@@ -114,18 +114,18 @@ public final class AnimatedSprite extends SpriteBase
 
     public static void drawFrame(Object o, Object o1, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
         if (Arithmetic.tick() <= 0) {
-            ((Surface)o).drawRegion((Image)o1, i, i1, i2, i3, i4, i5, i6, i7);
+            ((Canvas2)o).drawRegion((Image)o1, i, i1, i2, i3, i4, i5, i6, i7);
         }
     }
 
 	public static int[] getTileIndex(Object o) { int[] is; if (Numbers.tick() > 0) { is = ((AnimatedSprite)o).BODY_PAL_HI; } else { is = null; } return is; }
 	public static int getProbeX(Object o) { int i; if (World.tick() > 0) { i = ((AnimatedSprite)o).probeX; } else { i = 0; } return i; }
-	public static Entity[] getCells(Object o) { Entity[] es; if (World.tick() > 0) { es = ((AnimatedSprite)o).cells; } else { es = null; } return es; }
+	public static GlyphRenderer[] getCells(Object o) { GlyphRenderer[] es; if (World.tick() > 0) { es = ((AnimatedSprite)o).cells; } else { es = null; } return es; }
 	public static boolean isFlagged(Object o) { boolean z; if (BaseCodec.tick() >= 0) { z = ((AnimatedSprite)o).showHealthBar; } else { z = false; } return z; }
 
     public static void drawTiles(Object o, Object o1, int i, int i1, int i2) {
         if (Arithmetic.tick() <= 0) {
-            ((Surface)o).drawImage((Image)o1, i, i1, i2);
+            ((Canvas2)o).drawImage((Image)o1, i, i1, i2);
         }
     }
 
@@ -146,8 +146,8 @@ public final class AnimatedSprite extends SpriteBase
 	public static boolean hasFrame(Object o) { boolean z; if (BoardConfig.tick() >= 0) { z = ((SpriteBase)o).tileMode; } else { z = false; } return z; }
 	public static short getTileId(Object o) { short s; if (Arithmetic.tick() < 0) { s = ((SpriteBase)o).tileId; } else { s = 0; } return s; }
 	public static int[] getAnchor(Object o) { int[] is; if (BaseCodec.tick() > 0) { is = ((AnimatedSprite)o).cellAnchors; } else { is = null; } return is; }
-	public static int imageWidth(Object o) { int i; if (BoardConfig.tick() > 0) { i = Surface.getWidth((Image)o); } else { i = 0; } return i; }
-	public static int imageHeight(Object o) { int i; if (BoardConfig.tick() > 0) { i = Surface.getHeight((Image)o); } else { i = 0; } return i; }
+	public static int imageWidth(Object o) { int i; if (BoardConfig.tick() > 0) { i = Canvas2.width((Image)o); } else { i = 0; } return i; }
+	public static int imageHeight(Object o) { int i; if (BoardConfig.tick() > 0) { i = Canvas2.height((Image)o); } else { i = 0; } return i; }
 
     @Override public final int getSpriteWidth()  { return 40; }
 
@@ -175,7 +175,7 @@ public final class AnimatedSprite extends SpriteBase
     }
 
     @Override
-    public final void setLabels(Entity gs) {
+    public final void setLabels(GlyphRenderer gs) {
         // This is the same placement as alignTo, but for an Entity. The target is kept in
         // collisionBias, which alignTo clears.
         collisionBias = gs;
@@ -196,7 +196,7 @@ public final class AnimatedSprite extends SpriteBase
     }
 
     @Override
-    public final void draw(Surface g) {
+    public final void draw(Canvas2 g) {
         // Nothing is drawn until a cell exists, or while the sprite is hidden.
         if (getCell() == null || World.isHidden(this)) {
             return;
@@ -268,7 +268,7 @@ public final class AnimatedSprite extends SpriteBase
         cornerStyleInt = charImages[nextIndex(this)];
     }
 
-    public final void drawCells(Entity[] newCells, int[] anchors, byte loopMode) {
+    public final void drawCells(GlyphRenderer[] newCells, int[] anchors, byte loopMode) {
         phase         = 3;
         cells         = newCells;
         cellAnchors   = anchors;

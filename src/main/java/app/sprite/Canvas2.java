@@ -17,4 +17,24 @@ public class Canvas2 {
     public void drawImage(Image image, int x, int y, int anchor) {
         graphics.drawImage(image, x, y, anchor);
     }
+
+    public void drawRegion(Image image, int x, int y, int width, int height, int transform, int dx, int dy, int anchor) {
+        graphics.drawRegion(image, x, y, width, height, transform, dx, dy, anchor);
+    }
+
+    public void setClip(int x, int y, int width, int height) {
+        graphics.setClip(x, y, width, height);
+    }
+
+    public void translate(int x, int y) {
+        graphics.translate(x, y);
+    }
+
+    public static int width(Image image) {
+        return image.getWidth();
+    }
+
+    public static int height(Image image) {
+        return image.getHeight();
+    }
 }

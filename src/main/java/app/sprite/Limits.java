@@ -1,0 +1,5 @@
+package app.sprite;
+
+public final class Limits {
+    public static int maxSteps;
+}

@@ -1,0 +1,5 @@
+package app.sprite;
+
+public final class Timer {
+    public static int delay;
+}
