@@ -1152,7 +1152,7 @@ public final class AnimatedSprite2 extends SpriteBase {
     public static boolean isActive(Object o) { return Painter.value() < 0 && ((AnimatedSprite2) o).checkPending; }
     public static boolean isOnGround(Object o) { return Painter.value() < 0 && ((AnimatedSprite2) o).rising; }
     public static boolean isJumping(Object o) { return Painter.value() < 0 && ((AnimatedSprite2) o).descending; }
-    public static int getMarkerX(Object o) { return Painter.value() < 0 ? ((AnimatedSprite2) o).col : 0; }
+    public static int getMarkerX(Object o) { return getCellY(o); }
     public static int getCellY(Object o) { return Painter.value() < 0 ? ((AnimatedSprite2) o).col : 0; }
     public static int getCellX(Object o) { return Painter.value() < 0 ? ((AnimatedSprite2) o).row : 0; }
     public static int getCount(Object o) { return Painter.value() < 0 ? ((AnimatedSprite2) o).tries : 0; }
