@@ -18,6 +18,8 @@ import javax.microedition.midlet.MIDlet;
 
 import midlet.MainMidlet;
 import java.util.Hashtable;
+import app.sprite.SpriteBase;
+import app.ui.form.Numbers;
 
 public final class Bounds2 {
     /** The frames that the ticker watches, one for each of its flags. */
@@ -100,5 +102,30 @@ public final class Bounds2 {
 
     public static Object createFrame(Hashtable table, Object key) {
         return table.get(key);
+    }
+
+
+    public static void load(Object cell, String name) throws IOException {
+        app.util.PositionHelper.load(cell, name);
+    }
+
+    public static int flagsOf(Object o) {
+        return ((SpriteBase) o).duration;
+    }
+
+    public static boolean isVisible(Object o) {
+        return ((SpriteBase) o).visible;
+    }
+
+    public static boolean isTall(Object o) {
+        return ((SpriteBase) o).flags;
+    }
+
+    public static boolean isFacingLeft(Object o) {
+        return ((SpriteBase) o).stepDir != 1;
+    }
+
+    public static boolean isReversed(Object o) {
+        return ((SpriteBase) o).stepDir != 1;
     }
 }

@@ -1,7 +1,6 @@
 package app.sprite;
 
-/** The one that RangeMatcher measures from: its place on the board. */
+/** A character on the board: the one that RangeMatcher measures from, and that enemies aim at and damage. */
 public class GlyphRenderer {
-    public int x;
-    public int y;
+    public int x, y, health;
 }

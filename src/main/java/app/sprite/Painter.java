@@ -1,5 +1,7 @@
 package app.sprite;
 
+import app.core.World;
+
 import java.util.Hashtable;
 
 import javax.microedition.lcdui.Image;
@@ -221,5 +223,46 @@ public final class Painter {
 
     public static int heightOf(Segment s) {
         return s.height;
+    }
+
+
+    public static int value() {
+        return -1;
+    }
+
+    public static void add(Object o) {
+        World.sprites.addElement(o);
+    }
+
+    public static int getX(Object o) {
+        return ((SpriteBase) o).posX;
+    }
+
+    public static int getPosX(Object o) {
+        return ((SpriteBase) o).posX;
+    }
+
+    public static int getPosition(Object o) {
+        return ((SpriteBase) o).posX;
+    }
+
+    public static int getCursor(Object o) {
+        return ((SpriteBase) o).posX;
+    }
+
+    public static int getY(Object o) {
+        return ((SpriteBase) o).posY;
+    }
+
+    public static int getStep(Object o) {
+        return ((SpriteBase) o).step;
+    }
+
+    public static Image getBaseSpan(Object o) {
+        return Positions.getImage(o);
+    }
+
+    public static void drawSprite(Object g, short id, int x, int y, int transform, int anchor) {
+        Positions.drawTile(g, id, x, y, transform, anchor);
     }
 }

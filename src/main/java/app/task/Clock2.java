@@ -17,6 +17,8 @@ import app.sprite.Callback;
 import app.ui.form.Ticker;
 import app.sprite.ImageFrame;
 import javax.microedition.lcdui.Image;
+import app.sprite.SpriteBase;
+import app.ui.form.Numbers;
 
 /**
  * The game clock, the entry table read from its data file, the chosen entry's index, and screen
@@ -265,5 +267,41 @@ public final class Clock2 {
 
     public static boolean contains(int id) {
         return ids.contains(Integer.valueOf(id));
+    }
+
+    public static int ticks() {
+        return 1;
+    }
+
+    public static int suffix() {
+        return BoardConfig.getFileIndex();
+    }
+
+    public static String basePath() {
+        return String.valueOf(BoardConfig.getFileIndex());
+    }
+
+    public static String tag() {
+        return BoardConfig.getLogTag();
+    }
+
+    public static byte getScale() {
+        return BoardConfig.getTileSize();
+    }
+
+    public static boolean isReady(Object o) {
+        return ((SpriteBase) o).ready;
+    }
+
+    public static int getDirection(Object o) {
+        return ((SpriteBase) o).stepDir;
+    }
+
+    public static int getMode(Object o) {
+        return ((SpriteBase) o).stepDir;
+    }
+
+    public static int sizeOf(Object o) {
+        return ((SpriteBase) o).stepDir;
     }
 }

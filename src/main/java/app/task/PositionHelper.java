@@ -17,6 +17,8 @@ import java.util.Hashtable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.media.Player;
+import app.core.World;
+import app.sprite.SpriteBase;
 
 /**
  * Start-up helpers: the canvas whose loop runs the game, number parsing and memory release.
@@ -201,5 +203,50 @@ public final class PositionHelper {
     /** The number of things that the matcher has set aside. */
     public static int selfId(Object matcher) {
         return ((app.ui.form.RangeMatcher) matcher).instance.size();
+    }
+
+    public static int offset() {
+        return 1;
+    }
+
+    /** The view's height; also read as a guard, positive once the view is set. */
+    public static int size() {
+        return World.viewHeight;
+    }
+
+    public static boolean isReady(Object cell) {
+        return app.task.BaseCodec.isReady(cell);
+    }
+
+    public static int getPosition(Object g) {
+        return ((GlyphRenderer) g).x;
+    }
+
+    public static int toTile(Object g) {
+        return ((GlyphRenderer) g).x;
+    }
+
+    public static int limit() {
+        return World.cameraX;
+    }
+
+    public static int getLeftX() {
+        return World.cameraX;
+    }
+
+    public static int getHeight() {
+        return World.offsetY;
+    }
+
+    public static int getCenterX() {
+        return World.viewHeight;
+    }
+
+    public static int getGroundY(Object o) {
+        return ((SpriteBase) o).CountFormatter;
+    }
+
+    public static int remaining(Object o) {
+        return ((SpriteBase) o).duration;
     }
 }

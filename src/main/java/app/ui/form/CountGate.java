@@ -35,4 +35,8 @@ public final class CountGate {
     public static int guard() {
         return -1;
     }
+
+    public static int gate() {
+        return -1;
+    }
 }

@@ -9,4 +9,8 @@ public final class CountLimit {
     public static String format(Object o) {
         return String.valueOf(o);
     }
+
+    public static int total() {
+        return 1;
+    }
 }
