@@ -1,5 +1,7 @@
 package app.sprite;
 
+import app.screen.ScreenTransition;
+
 /**
  * A full-screen screen of the game: the main canvas updates the current one every frame and paints
  * it on a Canvas2. The pointer and key state of the frame is kept here, set by the main canvas.
@@ -17,11 +19,46 @@ public abstract class BaseCodec {
     /** The key pressed in this frame (the phone's key code), or 0. */
     public static int keyCode;
 
-    /** Advances the screen by one frame. */
+    /** The screen's size in pixels and whether the phone has a pointer, set by the main canvas. */
+    public static int screenWidth;
+    public static int screenHeight;
+    public static boolean hasPointer;
+
+    /** Advances the screen by one frame: the screen's own step. */
     public void update() {
+        advanceCursor();
     }
 
     /** Draws the screen. */
     public void paint(Canvas2 g) {
+        render(g);
+    }
+
+    /** The screen's step; the base runs the pop-up that stands over the screen. */
+    public void advanceCursor() {
+        if (ScreenTransition.shown != null) {
+            ScreenTransition.shown.update();
+        }
+    }
+
+    /** Draws the screen; the base draws the status panel and the pop-up over it. */
+    public void render(Canvas2 g) {
+        Session.draw(g);
+        if (ScreenTransition.shown != null) {
+            ScreenTransition.shown.paint(g);
+        }
+    }
+
+    /** Clears the screen's state; a screen adds its own flags and calls this. */
+    public void reset() {
+    }
+
+    /** An option chosen on the screen, with its argument; a screen overrides it. */
+    public void onOption(int option, Object argument) {
+    }
+
+    /** Renderable's form: a button hands its option and argument to the screen's onOption. */
+    public void update(int option, Object argument) {
+        onOption(option, argument);
     }
 }

@@ -17,4 +17,20 @@ public class Canvas2 {
     public void drawImage(Image image, int x, int y, int anchor) {
         graphics.drawImage(image, x, y, anchor);
     }
+
+    public void paint(Image image, int x, int y, int anchor) {
+        graphics.drawImage(image, x, y, anchor);
+    }
+
+    public void paint(Image image, int sx, int sy, int w, int h, int transform, int x, int y, int anchor) {
+        graphics.drawRegion(image, sx, sy, w, h, transform, x, y, anchor);
+    }
+
+    public static int getWidth(Image image) {
+        return image.getWidth();
+    }
+
+    public static int getHeight(Image image) {
+        return image.getHeight();
+    }
 }

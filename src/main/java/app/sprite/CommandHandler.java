@@ -9,6 +9,7 @@ import app.ui.form.Numbers;
 
 import FieldIndexes.Bounds2;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
@@ -81,7 +82,7 @@ final class CommandHandler implements CommandListener {
 
     public static void setFullScreen(Object object, boolean fullScreen) {
         if (Bounds2.boundsLevel() >= 0) {
-            ((Host.Canvas)object).setFullScreenMode(fullScreen);
+            ((Canvas)object).setFullScreenMode(fullScreen);
         }
     }
 }

@@ -4,6 +4,7 @@ public final class Cursor {
     public int Layout;
     public boolean instance;
     public boolean cols;
+    public boolean dirty;
 
     public Cursor() {
         // Layout starts at -1 rather than the default 0.

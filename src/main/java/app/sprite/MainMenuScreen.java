@@ -393,10 +393,10 @@ public final class MainMenuScreen
     @Override
     public final void reset() {
         // Flags are cleared before the base reset runs.
-        Session.enabled2 = false;
+        Session.tileImage = false;
         Network.ready = false;
         Window.visible = false;
-        Session.redraw = false;
+        Session.label2 = false;
         Strings.clear();
         Arithmetic.flush();
         super.reset();

@@ -10,7 +10,7 @@ import app.ui.form.Numbers;
 
 import FieldIndexes.Bounds2;
 
-public final class Palette implements Sprite {
+public final class Palette implements Renderable {
 
     public int label2;
     public String enabled2;
@@ -92,14 +92,13 @@ public final class Palette implements Sprite {
 
     public static void paint(Palette name, int batchIndex, boolean isExtra) {
         Palette current = null;
-        // The size is re-read on every pass, so entries appended below are visited again later in
-        // the same scan.
+        // The size is re-read on every pass, so it follows the entries taken out below.
         for (int i = 0; i < Arithmetic.size(Painter.queue()); ++i) {
             current = (Palette) Arithmetic.get(Painter.queue(), i);
-            // On an id match the entry is re-appended and the new one inserted at its index, or at
+            // On an id match the old entry is taken out and the new one inserted at its index, or at
             // the front when isExtra is set; the early return skips the size cap.
             if (Dispatcher.idOf(current) == Dispatcher.idOf(name)) {
-                Arithmetic.add(Painter.queue(), current);
+                Arithmetic.remove(Painter.queue(), current);
                 if (!isExtra) {
                     Clock2.insert(Painter.queue(), name, i);
                 } else {
@@ -108,7 +107,7 @@ public final class Palette implements Sprite {
                 return;
             }
             if (PositionHelper.kind(current) == 0 || Numbers.tagOf(current) != PositionHelper.kind(current)) continue;
-            Arithmetic.add(Painter.queue(), current);
+            Arithmetic.remove(Painter.queue(), current);
         }
         // -1 appends at the end; any other batchIndex puts the entry first.
         if (batchIndex == -1) {
@@ -124,6 +123,6 @@ public final class Palette implements Sprite {
     }
 
     @Override
-    public final void onChanged(int index, Object af) {
+    public final void update(int index, Object af) {
     }
 }

@@ -81,7 +81,7 @@ public final class TextSprite extends HostProbe {
 	}
 
 	@Override
-	public final void paint(Surface canvas) {
+	public final void paint(Canvas2 canvas) {
 
 		Arithmetic.fillRect(canvas, 0, 0, Arithmetic.getScreenHeight(), DeviceProfile.getScreenWidth());
 		GameProfile.prepareText();
@@ -126,7 +126,7 @@ public final class TextSprite extends HostProbe {
 		}
 	}
 
-	public final void setText(java.lang.String s, length ill, length ill1, length ill2) {
+	public final void setText(java.lang.String s, Button ill, Button ill1, Button ill2) {
 
 		enabled2 = ScreenTransition.split(GameProfile.getFont(), s, (Arithmetic.getScreenHeight()) - ((updateFlag(this) << 1) + 20));
 
@@ -143,16 +143,16 @@ public final class TextSprite extends HostProbe {
 		// On wide layouts, each button that was given is placed 50 from the far edge.
 		if (Painter.isWide()) {
 			if (ill != null) {
-				Arithmetic.getLeft(this).x = ((Arithmetic.getScreenHeight() / 2) - 68) - 5;
-				Arithmetic.getLeft(this).y = DeviceProfile.getScreenWidth() - 50;
+				Arithmetic.getLeft(this).cachedKey = ((Arithmetic.getScreenHeight() / 2) - 68) - 5;
+				Arithmetic.getLeft(this).defaultImage = DeviceProfile.getScreenWidth() - 50;
 			}
 			if (ill2 != null) {
-				DeviceProfile.getRight(this).x = ((Arithmetic.getScreenHeight() / 2) + 5);
-				DeviceProfile.getRight(this).y = DeviceProfile.getScreenWidth() - 50;
+				DeviceProfile.getRight(this).cachedKey = ((Arithmetic.getScreenHeight() / 2) + 5);
+				DeviceProfile.getRight(this).defaultImage = DeviceProfile.getScreenWidth() - 50;
 			}
 			if (ill1 != null) {
-				Arithmetic.getCenter(this).x = ((Arithmetic.getScreenHeight() / 2) - 35);
-				Arithmetic.getCenter(this).y = DeviceProfile.getScreenWidth() - 50;
+				Arithmetic.getCenter(this).cachedKey = ((Arithmetic.getScreenHeight() / 2) - 35);
+				Arithmetic.getCenter(this).defaultImage = DeviceProfile.getScreenWidth() - 50;
 			}
 		}
 

@@ -16,7 +16,7 @@ import javax.microedition.lcdui.Image;
 /**
  * UI button with a text label, an optional icon and a click action.
  */
-public final class Sprite {
+public final class Button {
     /**
      * Encoded resource paths, read in slices of start and length: 0/23, 23/22, 45/24, 69/23, 92/22
      * and 114/24, which together cover all 138 entries.
@@ -53,7 +53,7 @@ public final class Sprite {
      * Every constructor first sets the same defaults for cachedKey, defaultImage, active,
      * cachedImageB, dirty and tileImage.
      */
-    public Sprite(String s, Renderable il, int i, Object obj) {
+    public Button(String s, Renderable il, int i, Object obj) {
             cachedKey = 0;
             defaultImage = 0;
             active = IndexLimit.getDefaultActive();
@@ -69,7 +69,7 @@ public final class Sprite {
     /**
      * No payload here; j and k go to cachedKey and defaultImage.
      */
-    public Sprite(String s, Renderable il, int i, int j, int k) {
+    public Button(String s, Renderable il, int i, int j, int k) {
             cachedKey = 0;
             defaultImage = 0;
             active = IndexLimit.getDefaultActive();
@@ -87,7 +87,7 @@ public final class Sprite {
     /**
      * No Renderable is set, so a click always goes to the shared dispatcher.
      */
-    public Sprite(String s, int i) {
+    public Button(String s, int i) {
             cachedKey = 0;
             defaultImage = 0;
             active = IndexLimit.getDefaultActive();
@@ -101,7 +101,7 @@ public final class Sprite {
     /**
      * selectedIndex is always 0 here; i and j go to cachedKey and defaultImage.
      */
-    public Sprite(String s, int i, int j) {
+    public Button(String s, int i, int j) {
             cachedKey = 0;
             defaultImage = 0;
             active = IndexLimit.getDefaultActive();
@@ -114,7 +114,7 @@ public final class Sprite {
             defaultImage = j;
     }
 
-    public Sprite(String s, int i, Object obj) {
+    public Button(String s, int i, Object obj) {
             cachedKey = 0;
             defaultImage = 0;
             active = IndexLimit.getDefaultActive();
@@ -177,7 +177,7 @@ public final class Sprite {
             }
             if(IndexLimit.getLabel(this) != IndexLimit.getDefaultKey() && IndexLimit.getLabel(this) != null) {
                     if(!IndexLimit.isFixed(this)){
-                            TextStyle font = Dispatcher.getFont();
+                            BitmapFont font = Dispatcher.getFont();
                             String s = IndexLimit.getLabel(this);
                             int j = Numbers.getX(this);
                             // Text x is the icon's horizontal centre. Text y is 5 px above the
@@ -185,7 +185,7 @@ public final class Sprite {
                             Clock2.drawText(font, ii, s, getWidth(Clock2.getIcon(this)) / 2 + j, IndexLimit.getY(this) + measureHeight(Clock2.getIcon(this)) / 2 - 5, 2);
                           }
                     else{
-                    TextStyle font = Strings.getTextPaint();
+                    BitmapFont font = Strings.getTextPaint();
                     String s = IndexLimit.getLabel(this);
                     int j = Numbers.getX(this);
                     Clock2.drawText(font, ii, s, getWidth(Clock2.getIcon(this)) / 2 + j, IndexLimit.getY(this) + measureHeight(Clock2.getIcon(this)) / 2 - 5, 2);
@@ -245,8 +245,8 @@ public final class Sprite {
     }
 
     public static Renderable getInstance(Object obj) {
-            // obj must be a Sprite unless the status check returns null first.
-            return Numbers.getStatus() < 0 ? null : ((Sprite)obj).instance;
+            // obj must be a Button unless the status check returns null first.
+            return Numbers.getStatus() < 0 ? null : ((Button)obj).instance;
     }
 
     public static Image getFrameImage() {
@@ -266,11 +266,11 @@ public final class Sprite {
     }
 
     public static int getAnimIndex(Object obj) {
-            return Arithmetic.getFlag() <= 0 ? 0 : ((Sprite)obj).animImage;
+            return Arithmetic.getFlag() <= 0 ? 0 : ((Button)obj).animImage;
     }
 
     public static int getWidthOf(Object obj) {
-            return IndexLimit.getSettingsCount() < 0 ? 0 : ((Sprite)obj).maxLength_2;
+            return IndexLimit.getSettingsCount() < 0 ? 0 : ((Button)obj).maxLength_2;
     }
 
     public static Image getBlankImage() {
@@ -297,7 +297,7 @@ public final class Sprite {
      * obj must be a String path.
      */
     public static Image loadImage(Object obj) {
-            return Arithmetic.getFlag() < 0 ? null : ImageLoader.load((String)obj);
+            return Arithmetic.getFlag() < 0 ? null : Painter.load((String)obj);
     }
 
     public static void drawImage(Object obj, Object obj1, int i, int j, int k, int l, int i1, int j1, int k1, int l1) {

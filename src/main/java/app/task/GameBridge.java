@@ -1,0 +1,26 @@
+package app.task;
+
+import app.sprite.Canvas2;
+import app.sprite.TextSprite;
+
+public final class GameBridge {
+    public static int getTimeBase() {
+        return 1;
+    }
+
+    /** The screen that the pop-up stands over. */
+    public static Object getLayer() {
+        return midlet.PollingWorker.labels;
+    }
+
+    public static boolean getMenuSelected(Object t) {
+        return ((TextSprite) t).label3;
+    }
+
+    public static void drawBox(int x, int y, int w, int h, Canvas2 c) {
+        c.graphics.setColor(0xFFFFFF);
+        c.graphics.fillRect(x, y, w, h);
+        c.graphics.setColor(0);
+        c.graphics.drawRect(x, y, w, h);
+    }
+}

@@ -1,0 +1,49 @@
+package core;
+
+import app.sprite.BaseCodec;
+import app.sprite.BitmapFont;
+import app.sprite.Button;
+import app.ui.form.RefreshState;
+
+import javax.microedition.lcdui.Image;
+
+public final class Dispatcher {
+    public static int getMode() {
+        return 1;
+    }
+
+    public static boolean isShown(Object b) {
+        return ((Button) b).collisionMap;
+    }
+
+    public static int getHeight(Object b) {
+        return ((Button) b).cachedImageB;
+    }
+
+    /** True while the pointer is held down. */
+    public static boolean isPressed() {
+        return BaseCodec.pointerDown;
+    }
+
+    /** The shared dispatcher: hands the option and argument to the target screen. */
+    public static void dispatch(Object target, int option, Object argument) {
+        ((BaseCodec) target).update(option, argument);
+    }
+
+    public static boolean matches(Image a, Image b) {
+        return a == b;
+    }
+
+    public static BitmapFont getFont() {
+        return BitmapFont.PLAIN;
+    }
+
+    /** True in the frame that the pointer was dragged. */
+    public static boolean isReady() {
+        return BaseCodec.pointerDragged;
+    }
+
+    public static int getOffset() {
+        return RefreshState.frame;
+    }
+}
