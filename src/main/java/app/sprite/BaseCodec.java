@@ -41,9 +41,11 @@ public abstract class BaseCodec {
         }
     }
 
-    /** Draws the screen; the base draws the status panel and the pop-up over it. */
+    /** Draws the screen; the base draws the status panel, once a status is set, and the pop-up. */
     public void render(Canvas2 g) {
-        Session.draw(g);
+        if (Session.label2) {
+            Session.draw(g);
+        }
         if (ScreenTransition.shown != null) {
             ScreenTransition.shown.paint(g);
         }
