@@ -4,6 +4,7 @@ import app.sprite.BitmapFont;
 import app.sprite.Canvas2;
 import app.sprite.GameState;
 import app.sprite.Painter;
+import app.ui.form.Numbers;
 import app.ui.form.RefreshState;
 
 import java.io.DataInputStream;
@@ -135,10 +136,6 @@ public final class Bounds2 {
     }
 
     public static String decode(short[] table, int offset, int length, int key) {
-        char[] c = new char[length];
-        for (int i = 0; i < length; i++) {
-            c[i] = (char) table[offset + i];
-        }
-        return new String(c);
+        return Numbers.decode(table, offset, length, key);
     }
 }

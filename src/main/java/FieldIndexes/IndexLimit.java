@@ -2,6 +2,7 @@ package FieldIndexes;
 
 import app.sprite.Button;
 import app.sprite.Painter;
+import app.ui.form.Numbers;
 
 import javax.microedition.lcdui.Image;
 
@@ -46,10 +47,6 @@ public final class IndexLimit {
     }
 
     public static String decrypt(short[] table, int offset, int length, int key) {
-        char[] c = new char[length];
-        for (int i = 0; i < length; i++) {
-            c[i] = (char) table[offset + i];
-        }
-        return new String(c);
+        return Numbers.decode(table, offset, length, key);
     }
 }

@@ -2,6 +2,7 @@ package dispatch;
 
 import app.sprite.BitmapFont;
 import app.sprite.Palette;
+import app.ui.form.Numbers;
 
 import java.util.Vector;
 
@@ -27,10 +28,6 @@ public final class Dispatcher {
     }
 
     public static String decode(short[] table, int offset, int length, int key) {
-        char[] c = new char[length];
-        for (int i = 0; i < length; i++) {
-            c[i] = (char) table[offset + i];
-        }
-        return new String(c);
+        return Numbers.decode(table, offset, length, key);
     }
 }

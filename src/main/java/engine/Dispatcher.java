@@ -7,6 +7,7 @@ import app.sprite.Canvas2;
 import app.sprite.ChunkBuffer;
 import app.sprite.Connection;
 import app.sprite.GameState;
+import app.ui.form.Numbers;
 
 import java.io.IOException;
 
@@ -60,10 +61,6 @@ public final class Dispatcher {
     }
 
     public static String loadImage(short[] table, int offset, int length, int key) {
-        char[] c = new char[length];
-        for (int i = 0; i < length; i++) {
-            c[i] = (char) table[offset + i];
-        }
-        return new String(c);
+        return Numbers.decode(table, offset, length, key);
     }
 }

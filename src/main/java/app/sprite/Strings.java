@@ -1,6 +1,7 @@
 package app.sprite;
 
 import app.core.Popup;
+import app.ui.form.Numbers;
 import app.ui.form.RefreshState;
 
 import java.util.Date;
@@ -81,11 +82,7 @@ public final class Strings {
     }
 
     public static String decode(short[] table, int offset, int length, int key) {
-        char[] c = new char[length];
-        for (int i = 0; i < length; i++) {
-            c[i] = (char) table[offset + i];
-        }
-        return new String(c);
+        return Numbers.decode(table, offset, length, key);
     }
 
     public static String empty() {

@@ -8,6 +8,7 @@ import app.sprite.Cursor;
 import app.sprite.HostProbe;
 import app.sprite.TextSprite;
 import app.sprite.ThrottleController;
+import app.ui.form.Numbers;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -163,11 +164,7 @@ public final class Arithmetic {
     }
 
     public static String decode(short[] table, int offset, int length, int key) {
-        char[] c = new char[length];
-        for (int i = 0; i < length; i++) {
-            c[i] = (char) table[offset + i];
-        }
-        return new String(c);
+        return Numbers.decode(table, offset, length, key);
     }
 
     public static String wrap(Exception e) {

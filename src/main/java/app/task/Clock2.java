@@ -12,6 +12,7 @@ import app.sprite.Painter;
 import app.sprite.Palette;
 import app.sprite.Session;
 import app.sprite.TextSprite;
+import app.ui.form.Numbers;
 import app.ui.form.RefreshState;
 
 import FieldIndexes.Bounds2;
@@ -128,18 +129,10 @@ public final class Clock2 {
     }
 
     public static String decode(short[] table, int offset, int length, int key) {
-        char[] c = new char[length];
-        for (int i = 0; i < length; i++) {
-            c[i] = (char) table[offset + i];
-        }
-        return new String(c);
+        return Numbers.decode(table, offset, length, key);
     }
 
     public static String lookupText(short[] table, int offset, int length, int key) {
-        char[] c = new char[length];
-        for (int i = 0; i < length; i++) {
-            c[i] = (char) table[offset + i];
-        }
-        return new String(c);
+        return Numbers.decode(table, offset, length, key);
     }
 }

@@ -6,6 +6,7 @@ import app.sprite.ChunkBuffer;
 import app.sprite.Painter;
 import app.sprite.Palette;
 import app.sprite.Session;
+import app.ui.form.Numbers;
 
 import java.util.TimerTask;
 
@@ -87,18 +88,10 @@ public final class PositionHelper {
     }
 
     public static String decode(short[] table, int offset, int length, int key) {
-        char[] c = new char[length];
-        for (int i = 0; i < length; i++) {
-            c[i] = (char) table[offset + i];
-        }
-        return new String(c);
+        return Numbers.decode(table, offset, length, key);
     }
 
     public static String decrypt(short[] table, int offset, int length, int key) {
-        char[] c = new char[length];
-        for (int i = 0; i < length; i++) {
-            c[i] = (char) table[offset + i];
-        }
-        return new String(c);
+        return Numbers.decode(table, offset, length, key);
     }
 }
