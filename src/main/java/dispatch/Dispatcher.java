@@ -6,6 +6,10 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Random;
+import app.sprite.BitmapFont;
+import app.sprite.Palette;
+import app.ui.form.Numbers;
+import java.util.Vector;
 
 public final class Dispatcher {
     public static int state() {
@@ -30,5 +34,29 @@ public final class Dispatcher {
 
     public static int nextInt(Random random) {
         return random.nextInt();
+    }
+
+    public static BitmapFont defaultFont() {
+        return BitmapFont.PLAIN;
+    }
+
+    public static int displayMode(Object p) {
+        return ((Palette) p).mode;
+    }
+
+    public static long startTime(Object p) {
+        return ((Palette) p).label3;
+    }
+
+    public static int idOf(Object p) {
+        return ((Palette) p).label2;
+    }
+
+    public static void push(Object list, Object item) {
+        ((Vector) list).addElement(item);
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return Numbers.decode(table, offset, length, key);
     }
 }

@@ -1,6 +1,8 @@
 package support;
 
 import app.task.PositionHelper;
+import java.io.IOException;
+import java.io.InputStream;
 
 public final class Dispatcher {
     public static int status() {
@@ -9,5 +11,13 @@ public final class Dispatcher {
 
     public static String transform(short[] table, int offset, int length, int key) {
         return PositionHelper.decode(table, offset, length, key);
+    }
+
+    public static int count() {
+        return 0;
+    }
+
+    public static void closeStream(InputStream in) throws IOException {
+        in.close();
     }
 }

@@ -1,8 +1,8 @@
 package phone;
 
-import javax.microedition.midlet.MIDlet;
-
 import org.microemu.app.Headless;
+
+import midlet.MainMidlet;
 
 /**
  * Starts the emulator in this JVM once, with an in-memory record store, so that tests can use the
@@ -25,15 +25,9 @@ public final class Phone {
         start(Idle.class.getName());
     }
 
-    /** A MIDlet that does nothing, for tests that need the phone but not the game's start. */
-    public static class Idle extends MIDlet {
-        protected void startApp() {
-        }
-
-        protected void pauseApp() {
-        }
-
-        protected void destroyApp(boolean unconditional) {
+    /** The game's MIDlet without its start, for tests that need the phone but not the game loop. */
+    public static class Idle extends MainMidlet {
+        public void startApp() {
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import app.ui.form.Numbers;
+import app.sprite.BitmapFont;
 
 public final class Dispatcher {
     public static int count() {
@@ -61,5 +62,13 @@ public final class Dispatcher {
 
     public static void placeSprite(int x, int y, int damage, int kind, Object target, int speed) {
         World.spawn(x, y, damage, kind, target, speed);
+    }
+
+    public static int measure(BitmapFont f) {
+        return f.font.getHeight();
+    }
+
+    public static BitmapFont getTextPaint() {
+        return BitmapFont.PLAIN;
     }
 }

@@ -2,9 +2,9 @@ package app.data;
 
 import java.util.Vector;
 
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
+import app.sprite.BitmapFont;
 import app.sprite.Canvas2;
 import app.sprite.GameCanvas;
 import app.sprite.GameState;
@@ -45,8 +45,8 @@ public final class FieldIndexes {
         return GameState.bytes;
     }
 
-    public static Font getFont() {
-        return Font.getDefaultFont();
+    public static BitmapFont getFont() {
+        return BitmapFont.PLAIN;
     }
 
     /** The phone's mode, as MainMidlet keeps it. */
@@ -69,7 +69,7 @@ public final class FieldIndexes {
     /** Draws text in white, centred across the screen, its top at y. */
     public static void drawString(String text, int y, Canvas2 g) {
         g.graphics.setColor(0xFFFFFF);
-        g.graphics.setFont(getFont());
+        g.graphics.setFont(getFont().font);
         g.graphics.drawString(text, Arithmetic.getWidth() / 2, y, Graphics.TOP | Graphics.HCENTER);
     }
 

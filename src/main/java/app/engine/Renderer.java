@@ -2,14 +2,17 @@ package app.engine;
 
 import java.util.Hashtable;
 
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 
 import app.sprite.BaseCodec;
 import app.sprite.Canvas2;
+import app.sprite.MainMenuScreen;
+import app.sprite.TextSprite;
 import app.sprite.SettingsStore;
 
 import app.task.Arithmetic;
+
+import FieldIndexes.Bounds2;
 
 /**
  * Drawing helpers of the loading screen, the image cache, and the screens it shows.
@@ -48,12 +51,15 @@ public final class Renderer {
         g.graphics.drawRegion(image, frame * width, 0, width, image.getHeight(), 0, x, y, anchor);
     }
 
-    public static void setText(Displayable screen, String text) {
-        screen.setTitle(text);
+    /** Gives the pop-up its text. */
+    public static void setText(Object popup, String text) {
+        ((TextSprite) popup).setText(text);
     }
 
-    /** The screen that lists the entries, shown when no choice is saved. */
+    /** The entry list, laid out for the entries that the loading screen parsed. */
     public static BaseCodec getScreen() {
-        return SettingsStore.label2;
+        MainMenuScreen list = new MainMenuScreen();
+        list.Layout((byte) Bounds2.getIndexes().length);
+        return list;
     }
 }

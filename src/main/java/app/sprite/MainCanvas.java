@@ -17,6 +17,9 @@ public final class MainCanvas extends GameCanvas {
     public static MainCanvas get() {
         if (instance == null) {
             instance = new MainCanvas();
+            BaseCodec.screenWidth = instance.getWidth();
+            BaseCodec.screenHeight = instance.getHeight();
+            BaseCodec.hasPointer = instance.hasPointerEvents();
         }
         return instance;
     }

@@ -1,12 +1,8 @@
 package app.sprite;
 
-import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 
 import app.task.Arithmetic;
-
-import midlet.MainMidlet;
 
 /**
  * Screen helpers of the loading screen: the screen's height, the current displayable, the
@@ -28,8 +24,9 @@ public final class ScreenUtil {
         return sb.toString();
     }
 
-    public static Displayable current() {
-        return Display.getDisplay(MainMidlet.instance).getCurrent();
+    /** The current pop-up. */
+    public static TextSprite current() {
+        return Strings.current();
     }
 
     /** The corner image of the loading screen. */

@@ -63,7 +63,7 @@ public final class SettingsStore extends BaseCodec {
         label2 = this;
     }
 
-    public static void reset() {
+    public void reset() {
         label3 = toImage(FieldIndexes.decode(getCodeTable(), 13, 13, 2943));
         tick = 0;
     }

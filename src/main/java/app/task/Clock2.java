@@ -11,6 +11,8 @@ import app.sprite.Canvas2;
 import app.sprite.GameState;
 import app.sprite.Strings;
 
+import javax.microedition.lcdui.Display;
+
 import midlet.MainMidlet;
 import midlet.PollingWorker;
 import app.sprite.Callback;
@@ -19,6 +21,16 @@ import app.sprite.ImageFrame;
 import javax.microedition.lcdui.Image;
 import app.sprite.SpriteBase;
 import app.ui.form.Numbers;
+import app.screen.ScreenTransition;
+import app.sprite.BitmapFont;
+import app.sprite.Button;
+import app.sprite.NodeCast;
+import app.sprite.Painter;
+import app.sprite.Palette;
+import app.sprite.Session;
+import app.sprite.TextSprite;
+import app.ui.form.RefreshState;
+import FieldIndexes.Bounds2;
 
 /**
  * The game clock, the entry table read from its data file, the chosen entry's index, and screen
@@ -84,13 +96,6 @@ public final class Clock2 {
 
     public static void setColor(Object g, int color) {
         ((Canvas2) g).graphics.setColor(color);
-    }
-
-    /** Draws text aligned left (0), right (1) or centred (2) on x, its top at y. */
-    public static void drawText(Font font, Object g, String text, int x, int y, int align) {
-        Graphics graphics = ((Canvas2) g).graphics;
-        graphics.setFont(font);
-        graphics.drawString(text, x, y, Graphics.TOP | (align == 2 ? Graphics.HCENTER : align == 1 ? Graphics.RIGHT : Graphics.LEFT));
     }
 
     /** The entry table, read whole from its data file. */
@@ -303,5 +308,110 @@ public final class Clock2 {
 
     public static int sizeOf(Object o) {
         return ((SpriteBase) o).stepDir;
+    }
+
+    private static final NodeCast node = new NodeCast();
+    private static Image frame;
+
+    public static int state() {
+        return 0;
+    }
+
+    public static int getLevel() {
+        return 0;
+    }
+
+    public static int clockLevel() {
+        return 1;
+    }
+
+    public static int count() {
+        return 1;
+    }
+
+    /** The link's node that packets go out through. */
+    public static NodeCast nextNode() {
+        return node;
+    }
+
+    /** Runs the button's click. */
+    public static void select(Object b) {
+        ((Button) b).paint();
+    }
+
+    /** A visible button's click: a short vibration. */
+    public static void flush() {
+        Display.getDisplay(MainMidlet.instance).vibrate(20);
+    }
+
+    public static Image getIcon(Object b) {
+        return ((Button) b).label4;
+    }
+
+    public static void prepare(Canvas2 c) {
+        c.graphics.setClip(0, 0, BaseCodec.screenWidth, BaseCodec.screenHeight);
+    }
+
+    public static void drawText(Object font, Canvas2 c, String s, int x, int y, int anchor) {
+        ((BitmapFont) font).draw(c, s, x, y, anchor);
+    }
+
+    public static void drawAt(Object font, Canvas2 c, String s, int x, int y, int anchor) {
+        ((BitmapFont) font).draw(c, s, x, y, anchor);
+    }
+
+    public static void drawLabel(Object font, Canvas2 c, String s, int x, int y, int anchor) {
+        ((BitmapFont) font).draw(c, s, x, y, anchor);
+    }
+
+    public static void drawSprite(Object font, Canvas2 c, String s, int x, int y, int anchor) {
+        ((BitmapFont) font).draw(c, s, x, y, anchor);
+    }
+
+    public static BitmapFont getFont() {
+        return BitmapFont.PLAIN;
+    }
+
+    /** The middle of the screen, where the status panel stands. */
+    public static int getWidth() {
+        return BaseCodec.screenWidth / 2;
+    }
+
+    /** True while the status countdown runs. */
+    public static boolean isReady() {
+        return Session.getSelectedIndex() > 0;
+    }
+
+    /** The message row's frame (the art is not in the commit: a blank placeholder). */
+    public static Image frame() {
+        if (frame == null) {
+            frame = Painter.load("");
+        }
+        return frame;
+    }
+
+    public static String cursorOf(Object p) {
+        return ((Palette) p).enabled2;
+    }
+
+    public static int flag(Object p) {
+        return ((Palette) p).instance;
+    }
+
+    public static void insert(Object list, Object item, int i) {
+        ((Callback) list).insertElementAt(item, i);
+    }
+
+    public static Image getArea() {
+        return RefreshState.area;
+    }
+
+    /** The shown pop-up's deadline. */
+    public static long getTime() {
+        return TextSprite.getExpireAt(ScreenTransition.shown);
+    }
+
+    public static String lookupText(short[] table, int offset, int length, int key) {
+        return Numbers.decode(table, offset, length, key);
     }
 }

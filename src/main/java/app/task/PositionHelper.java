@@ -19,6 +19,13 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.media.Player;
 import app.core.World;
 import app.sprite.SpriteBase;
+import app.sprite.Button;
+import app.sprite.ChunkBuffer;
+import app.sprite.Painter;
+import app.sprite.Palette;
+import app.sprite.Session;
+import app.ui.form.Numbers;
+import java.util.TimerTask;
 
 /**
  * Start-up helpers: the canvas whose loop runs the game, number parsing and memory release.
@@ -218,8 +225,9 @@ public final class PositionHelper {
         return app.task.BaseCodec.isReady(cell);
     }
 
-    public static int getPosition(Object g) {
-        return ((GlyphRenderer) g).x;
+    /** A button's option number, or a character's x. */
+    public static int getPosition(Object o) {
+        return o instanceof Button ? ((Button) o).selectedIndex : ((GlyphRenderer) o).x;
     }
 
     public static int toTile(Object g) {
@@ -248,5 +256,78 @@ public final class PositionHelper {
 
     public static int remaining(Object o) {
         return ((SpriteBase) o).duration;
+    }
+
+    private static Image mark;
+
+    public static int activeCount() {
+        return 1;
+    }
+
+    public static int getInstanceIndex() {
+        return 0;
+    }
+
+    public static int positionLevel() {
+        return 0;
+    }
+
+    public static Image getMarkImage() {
+        if (mark == null) {
+            mark = Painter.load("");
+        }
+        return mark;
+    }
+
+    public static String format(int i) {
+        return String.valueOf(i);
+    }
+
+    /** Closes the packet's streams; a packet that was never made is skipped. */
+    public static void release(ChunkBuffer w) {
+        if (w != null) {
+            w.closeStreams();
+        }
+    }
+
+    /** The status countdown's step, run once a second. */
+    public static TimerTask getTask() {
+        return new TimerTask() {
+            public void run() {
+                Session.decrementIndex();
+            }
+        };
+    }
+
+    /** The status countdown has run out: the status ends. */
+    public static void finish() {
+        Session.reset();
+    }
+
+    public static void drawPanel(int x, int y, int w, int h, Canvas2 c) {
+        c.graphics.setColor(0xFFFFFF);
+        c.graphics.fillRect(x, y, w, h);
+        c.graphics.setColor(0);
+        c.graphics.drawRect(x, y, w, h);
+    }
+
+    public static int kind(Object p) {
+        return ((Palette) p).defaultByte;
+    }
+
+    public static int measure(Object image) {
+        return ((Image) image).getWidth();
+    }
+
+    /** Blanks the area's image for drawing anew. */
+    public static void redraw(Object image) {
+        Image img = (Image) image;
+        Graphics g = img.getGraphics();
+        g.setColor(0xFFFFFF);
+        g.fillRect(0, 0, img.getWidth(), img.getHeight());
+    }
+
+    public static String decrypt(short[] table, int offset, int length, int key) {
+        return Numbers.decode(table, offset, length, key);
     }
 }

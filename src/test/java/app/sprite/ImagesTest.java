@@ -16,15 +16,10 @@ public class ImagesTest {
     static final char B = (char) 2159, M = (char) 2611, K = (char) 1255;
     static final char ONE = (char) 2703, TWO = (char) 2793, NEG = (char) 2654, WRAP = (char) 2646;
 
-    /** The game's MIDlet, started by the phone without its game loop, so the display can be set. */
-    public static class Midlet extends midlet.MainMidlet {
-        public void startApp() {
-        }
-    }
 
     @BeforeClass
     public static void phone() {
-        phone.Phone.start(Midlet.class.getName());
+        phone.Phone.start();
     }
 
     static Image filled(int w, int h, int color) {

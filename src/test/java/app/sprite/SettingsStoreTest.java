@@ -24,10 +24,10 @@ public class SettingsStoreTest {
     }
 
     private static SettingsStore run(int updates) {
-        SettingsStore.reset();
         GameState.labels = null;
         GameState.flag2 = false;
         SettingsStore loading = new SettingsStore();
+        loading.reset();
         PollingWorker.labels = loading;
         for (int i = 0; i < updates; i++) {
             loading.update();

@@ -32,6 +32,13 @@ import app.sprite.CellState;
 import app.sprite.Frame;
 import app.sprite.SpriteBase;
 import app.task.BoardConfig;
+import app.sprite.BaseCodec;
+import app.sprite.BitmapFont;
+import app.sprite.Button;
+import app.sprite.Counter;
+import app.sprite.Palette;
+import app.sprite.Renderable;
+import FieldIndexes.Bounds2;
 
 /**
  * Start-up and text helpers: threads, lists, the entry names, saved numbers and string building.
@@ -406,5 +413,101 @@ public final class Numbers {
 
     public static void renderTile(Object g, int x, int y) {
         translate(g, x, y);
+    }
+
+    public static int mode() {
+        return 0;
+    }
+
+    public static int getStatus() {
+        return 0;
+    }
+
+    /** A running count, ten a second, that the entry list's glyphs animate by. */
+    public static int counter() {
+        return (int) (System.currentTimeMillis() / 100);
+    }
+
+    public static String prefix() {
+        return "";
+    }
+
+    public static String getBlank() {
+        return " ";
+    }
+
+    public static int getX(Object b) {
+        return ((Button) b).cachedKey;
+    }
+
+    /** Runs a button's own handler with its option and argument. */
+    public static void run(Renderable r, int option, Object argument) {
+        r.update(option, argument);
+    }
+
+    public static Object[] partsOf(Counter c) {
+        return c.parts;
+    }
+
+    public static Image toCodeOf(Object part) {
+        return (Image) part;
+    }
+
+    /** Takes off the clip that drawBox set. */
+    public static void flush(Canvas2 c) {
+        c.graphics.setClip(0, 0, BaseCodec.screenWidth, BaseCodec.screenHeight);
+    }
+
+    public static Object modeCode() {
+        return display();
+    }
+
+    public static int getLeft() {
+        return RefreshState.cursorX;
+    }
+
+    public static int getTop() {
+        return RefreshState.cursorY;
+    }
+
+    public static int getClipY() {
+        return RefreshState.cursorY;
+    }
+
+    public static int getSpan() {
+        return BaseCodec.pointerY;
+    }
+
+    public static boolean isSet(long time) {
+        return time != -1;
+    }
+
+    public static void setValues(int[] values) {
+        RefreshState.values = values;
+    }
+
+    public static BitmapFont smallFont() {
+        return BitmapFont.SMALL;
+    }
+
+    public static BitmapFont altFont() {
+        return BitmapFont.BOLD;
+    }
+
+    public static int tagOf(Object p) {
+        return ((Palette) p).tileImage;
+    }
+
+    /** Cuts the list to n entries. */
+    public static void truncate(Object list, int n) {
+        ((Vector) list).setSize(n);
+    }
+
+    public static void report(String s) {
+        System.err.println(s);
+    }
+
+    public static String decrypt(short[] table, int offset, int length, int key) {
+        return decode(table, offset, length, key);
     }
 }
