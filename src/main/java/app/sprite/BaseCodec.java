@@ -1,5 +1,11 @@
 package app.sprite;
 
+import app.task.Clock2;
+
+import ui.MenuScreen;
+
+import javax.microedition.lcdui.Image;
+
 /**
  * A full-screen screen of the game: the main canvas updates the current one every frame and paints
  * it on a Canvas2. The pointer and key state of the frame is kept here, set by the main canvas.
@@ -16,6 +22,9 @@ public abstract class BaseCodec {
     public static boolean pointerDragged;
     /** The key pressed in this frame (the phone's key code), or 0. */
     public static int keyCode;
+    /** The size of the screen in pixels, set by the main canvas before screens are built. */
+    public static int screenWidth;
+    public static int screenHeight;
 
     /** Advances the screen by one frame. */
     public void update() {
@@ -23,5 +32,32 @@ public abstract class BaseCodec {
 
     /** Draws the screen. */
     public void paint(Canvas2 g) {
+    }
+
+    /** Called when the screen is left; subclasses add their own clean-up. */
+    public void leave() {
+    }
+
+    /** The left edge of the panel that the layout (ui.MenuScreen) centres on the screen. */
+    public static int getColumnCount() {
+        return MenuScreen.panelX;
+    }
+
+    /** The top of that panel. */
+    public static int isActive2() {
+        return MenuScreen.panelY;
+    }
+
+    /** The panel is 40 pixels wider than the screen. */
+    public static int panelWidth() {
+        return screenWidth + 40;
+    }
+
+    public static void drawFrame(final Object g, final Object source,
+            final int x, final int y, final int anchor) {
+        final int raw = Clock2.ticks();
+        if (raw >= 0) {
+            ((Canvas2) g).drawFrame((Image) source, x, y, anchor);
+        }
     }
 }

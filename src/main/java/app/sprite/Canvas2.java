@@ -17,4 +17,13 @@ public class Canvas2 {
     public void drawImage(Image image, int x, int y, int anchor) {
         graphics.drawImage(image, x, y, anchor);
     }
+
+    public void drawFrame(Image image, int x, int y, int anchor) {
+        graphics.drawImage(image, x, y, anchor);
+    }
+
+    /** Graphics.drawRegion: a region of the image, transformed, at x, y. */
+    public void Layout(Image image, int regionX, int regionY, int width, int height, int transform, int x, int y, int anchor) {
+        graphics.drawRegion(image, regionX, regionY, width, height, transform, x, y, anchor);
+    }
 }

@@ -9,6 +9,9 @@ import app.ui.form.Numbers;
 
 import FieldIndexes.Bounds2;
 
+import ui.MenuScreen;
+import ui.Screen;
+
 import javax.microedition.lcdui.Image;
 
 public final class ItemScreen extends BaseCodec {
@@ -53,12 +56,12 @@ public final class ItemScreen extends BaseCodec {
                 Image image = frameImageOf();
                 int x = tabXs()[1];
                 int y = tabY();
-                drawRegion(canvas, image, 0, 0, 17, 17, 0, x, tabYOffsets()[1] + y, 0);
+                app.sprite.frameImage.drawLayout(canvas, image, 0, 0, 17, 17, 0, x, tabYOffsets()[1] + y, 0);
             } else {
                 Image image = frameImageOf();
                 int x = tabXs()[1];
                 int y = tabY();
-                drawRegion(canvas, image, 0, 0, 17, 17, 1, x, tabYOffsets()[1] + y, 0);
+                app.sprite.frameImage.drawLayout(canvas, image, 0, 0, 17, 17, 1, x, tabYOffsets()[1] + y, 0);
             }
             if (cursorOwner(this) != null) {
                 Arithmetic.fillRect(canvas, getColumnCount() + 30, isActive2() + 13, panelWidth() - 60,
@@ -145,7 +148,7 @@ public final class ItemScreen extends BaseCodec {
                 // In selected mode the slot's item comes from Clock2.defaultItem() instead of
                 // itemsOf().
                 if (isSelected()) {
-                    slotItem = Arithmetic.getItem(Clock2.defaultItem(), itemsOf2()[i]);
+                    slotItem = Arithmetic.getItem(Clock2.cachedMap(), itemsOf2()[i]);
                 }
                 if (slotItem != null) {
                     PositionHelper.drawItem(nameOf(), Numbers.indexOf(slotItem), slotsOf2()[i][0],
@@ -177,4 +180,216 @@ public final class ItemScreen extends BaseCodec {
         }
     }
 
+    // ── What the screen draws: the paged list's state (frameImage) on the panel that ui.MenuScreen
+    // lays out, with its images and sprites ──────────────────────────────────────────────────
+    private int meterTop;
+
+    private int meterHeight;
+
+    private int lift;
+
+    private static app.sprite.frameImage list() {
+        return app.sprite.frameImage.getInstance();
+    }
+
+    /** The entry under the list's cursor: its animation, label and menu are drawn. */
+    public static Item cursorOwner(Object screen) {
+        return app.sprite.frameImage.layoutNode(list());
+    }
+
+    /** The page, counted from 1, and the number of pages. */
+    public static int countOf(Object screen) {
+        return app.sprite.frameImage.pageOf(list());
+    }
+
+    public static int limitOf(Object screen) {
+        return app.sprite.frameImage.pageCount(list());
+    }
+
+    public static int selectedIndex(Object screen) {
+        return app.sprite.frameImage.readDuration(list());
+    }
+
+    /** The counted list is shown while the list has counts. */
+    public static boolean isSelected() {
+        return app.sprite.frameImage.hasCounts();
+    }
+
+    public static SortedMap itemsOf() {
+        return app.sprite.frameImage.beanCache();
+    }
+
+    /** The ids of the page's five entries. */
+    public static int[] itemsOf2() {
+        return app.sprite.frameImage.pageCache();
+    }
+
+    public static int[][] slotsOf2() {
+        return app.sprite.frameImage.tabPositions();
+    }
+
+    public static int[][] titlesOf() {
+        return app.sprite.frameImage.arrowPositions();
+    }
+
+    public static int[] marginOf2(Object screen) {
+        return app.sprite.frameImage.frameCursor(list());
+    }
+
+    public static int[] tabXs() {
+        return app.sprite.frameImage.slotPositions();
+    }
+
+    public static int tabY() {
+        return app.sprite.frameImage.slotRowY();
+    }
+
+    public static int[] tabYOffsets() {
+        return app.sprite.frameImage.frameIndexTable();
+    }
+
+    /** The hidden texts of this screen lie in the list's code table, from offset 238. */
+    public static short[] titleOf() {
+        return app.sprite.frameImage.getCodeTable();
+    }
+
+    public static int titleBarWidth(Object screen) {
+        return (Numbers.size() > 0 ? ((ItemScreen) screen).BitmapFont : 0);
+    }
+
+    public static int widthOf2(Object screen) {
+        return (Numbers.size() > 0 ? ((ItemScreen) screen).meterTop + ((ItemScreen) screen).meterHeight : 0);
+    }
+
+    public static int marginOf(Object screen) {
+        return (Numbers.size() > 0 ? ((ItemScreen) screen).meterHeight : 0);
+    }
+
+    public static int selectionOffset(Object screen) {
+        return (Numbers.size() > 0 ? ((ItemScreen) screen).lift : 0);
+    }
+
+    public static int slotIndexOf(Object item) {
+        return (Numbers.size() > 0 ? ((Item) item).fieldMode : 0);
+    }
+
+    public static int[] slotsOf(Object item) {
+        return (Numbers.size() > 0 ? ((Item) item).frames : null);
+    }
+
+    public static long timeOf(Object item) {
+        return (Numbers.size() > 0 ? ((Item) item).nextTime : 0L);
+    }
+
+    public static int slotSize(Object image) {
+        return ((Image) image).getWidth();
+    }
+
+    public static int heightOf(Object image) {
+        return ((Image) image).getHeight();
+    }
+
+    /** The box under the title is half the layout's box height. */
+    public static int heightOf2() {
+        return Screen.boxHeight;
+    }
+
+    /** Where the slot animation of the entry is drawn. */
+    public static int rowIndex() {
+        return MenuScreen.pointerX;
+    }
+
+    public static int columnIndex() {
+        return MenuScreen.pointerY;
+    }
+
+    /** The row of the entry's label and menu. */
+    public static int getSlotHeight() {
+        return Screen.inputTop;
+    }
+
+    /** The caption box in the upper right corner. */
+    public static int headerOf() {
+        return Screen.cornerX;
+    }
+
+    public static int footerWidth() {
+        return Screen.boxWidth / 2;
+    }
+
+    public static int footerHeight() {
+        return Screen.boxHeight / 2;
+    }
+
+    public static Image backgroundImage() {
+        return MenuScreen.menuImage;
+    }
+
+    public static Image titleImage() {
+        return MenuScreen.optionImage;
+    }
+
+    public static Image titleOverlayImage() {
+        return MenuScreen.actionImage;
+    }
+
+    public static Image firstTabImage() {
+        return MenuScreen.toggleImage;
+    }
+
+    public static Image secondTabImage() {
+        return MenuScreen.stripImage;
+    }
+
+    public static Image thirdTabImage() {
+        return MenuScreen.pointerImage;
+    }
+
+    /** Two 17-pixel frames: the middle button's mark. */
+    public static Image frameImageOf() {
+        return Screen.fieldImage;
+    }
+
+    public static Image sepOf() {
+        return MenuScreen.inputImage;
+    }
+
+    public static Image menuOf() {
+        return MenuScreen.keyImage;
+    }
+
+    /** The seven numbered images, one for each kind of entry. */
+    public static Image[] menuItems() {
+        return MenuScreen.frameImages;
+    }
+
+    public static Image captionOf() {
+        return Screen.labelImage;
+    }
+
+    public static Image lineOf() {
+        return Screen.markerImage;
+    }
+
+    public static Image lineOf2() {
+        return Screen.cornerImage;
+    }
+
+    public static Image highlightOf() {
+        return MenuScreen.highlightImage;
+    }
+
+    public static Image hintOf() {
+        return Screen.hintImage;
+    }
+
+    /** The entries' icons, 28-pixel frames; frame 7 marks the selected one. */
+    public static Object nameOf() {
+        return Screen.iconSprite;
+    }
+
+    /** The frame of an empty place, 30 pixels: frame 1 on the selected one. */
+    public static Object cursorLabel() {
+        return Screen.frameSprite;
+    }
 }

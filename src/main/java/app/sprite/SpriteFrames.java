@@ -14,6 +14,7 @@ import javax.microedition.lcdui.Image;
 public final class SpriteFrames extends BaseCodec {
     private static int[][] codeLong;
     private static int[] collisionFlags;
+    private static Callback collisionMap;
 
     private static int layoutNode;
     private static int frameState;

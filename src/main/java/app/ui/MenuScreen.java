@@ -16,27 +16,27 @@ import javax.microedition.lcdui.Image;
 public final class MenuScreen
     extends Screen
 {
-	private static Image menuImage;
+	public static Image menuImage;
 	private static boolean initialized;
-	private static int[] slotX;
-	private static Image[] frameImages;
-	private static int[][] markerPositions;
-	private static Image toggleImage;
-	private static int[] slotValues;
-	private static int[][] buttonPositions;
-	private static Image optionImage;
-	private static Image actionImage;
-	private static int panelX;
-	private static Image stripImage;
-	private static int panelY;
-	private static Image pointerImage;
+	public static int[] slotX;
+	public static Image[] frameImages;
+	public static int[][] markerPositions;
+	public static Image toggleImage;
+	public static int[] slotValues;
+	public static int[][] buttonPositions;
+	public static Image optionImage;
+	public static Image actionImage;
+	public static int panelX;
+	public static Image stripImage;
+	public static int panelY;
+	public static Image pointerImage;
 	private static int startValue;
-	private static Image highlightImage;
+	public static Image highlightImage;
 	private static int endValue;
-	private static Image inputImage;
-	private static int pointerX;
-	private static Image keyImage;
-	private static int pointerY;
+	public static Image inputImage;
+	public static int pointerX;
+	public static Image keyImage;
+	public static int pointerY;
 
 	public MenuScreen()
 	{
@@ -143,6 +143,12 @@ public final class MenuScreen
 
 		spacing = 1;
 		padding = 2;
+	}
+
+	/** The seven numbered images are kept in frameImages. */
+	public static Image[] getOffsets()
+	{
+		return frameImages;
 	}
 
 }

@@ -1,0 +1,17 @@
+package ui;
+
+import app.sprite.TextFont;
+
+import javax.microedition.lcdui.Font;
+
+/**
+ * A font of the layout, made from the font data. The bitmap font's data is not in the commit, so
+ * the phone's font draws the texts.
+ */
+public class FontRenderer extends TextFont
+{
+	public FontRenderer(Object data)
+	{
+		super(Font.getDefaultFont());
+	}
+}
