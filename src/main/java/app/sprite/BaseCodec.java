@@ -38,19 +38,19 @@ public abstract class BaseCodec {
     public void leave() {
     }
 
-    /** The left edge of the panel that the layout (ui.MenuScreen) centres on the screen. */
+    /** The left edge of the panel's column: the panel (ui.MenuScreen) is 40 pixels wider, 20 on each side. */
     public static int getColumnCount() {
-        return MenuScreen.panelX;
+        return MenuScreen.panelX + 20;
     }
 
-    /** The top of that panel. */
+    /** The top of the panel. */
     public static int isActive2() {
         return MenuScreen.panelY;
     }
 
-    /** The panel is 40 pixels wider than the screen. */
+    /** The column is as wide as the screen. */
     public static int panelWidth() {
-        return screenWidth + 40;
+        return screenWidth;
     }
 
     public static void drawFrame(final Object g, final Object source,

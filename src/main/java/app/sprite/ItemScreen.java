@@ -145,7 +145,7 @@ public final class ItemScreen extends BaseCodec {
                     yOffset = 0;
                 }
                 Item slotItem = Arithmetic.getItem(itemsOf(), itemsOf2()[i]);
-                // In selected mode the slot's item comes from Clock2.defaultItem() instead of
+                // In selected mode the slot's item comes from Clock2.cachedMap() instead of
                 // itemsOf().
                 if (isSelected()) {
                     slotItem = Arithmetic.getItem(Clock2.cachedMap(), itemsOf2()[i]);

@@ -426,8 +426,7 @@ public final class frameImage extends BaseCodec {
     }
 
     /**
-     * Reads 0 unless Clock2.ticks() is positive, which stops forward rollover in advanceCursor for
-     * any non-negative position.
+     * Reads 0 unless Clock2.ticks() is positive.
      */
     public static int getWatchdog(final Object maze) {
         final int raw = Clock2.ticks();
@@ -692,7 +691,7 @@ public final class frameImage extends BaseCodec {
     private static final SortedMap entries = new SortedMap();
 
     /** The ids of the current page's five entries, -1 past the end. */
-    private static final int[] pageIds = new int[5];
+    private static final int[] pageIds = {-1, -1, -1, -1, -1};
 
     /** The layout of the panel, its images and fonts, computed from the screen size. */
     private final MenuScreen layout = new MenuScreen();
