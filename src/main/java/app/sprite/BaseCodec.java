@@ -1,6 +1,9 @@
 package app.sprite;
 
 import app.screen.ScreenTransition;
+import app.task.Clock2;
+import ui.MenuScreen;
+import javax.microedition.lcdui.Image;
 
 /**
  * A full-screen screen of the game: the main canvas updates the current one every frame and paints
@@ -62,5 +65,33 @@ public abstract class BaseCodec {
     /** Renderable's form: a button hands its option and argument to the screen's onOption. */
     public void update(int option, Object argument) {
         onOption(option, argument);
+    }
+
+
+    /** Called when the screen is left; subclasses add their own clean-up. */
+    public void leave() {
+    }
+
+    /** The left edge of the panel's column: the panel (ui.MenuScreen) is 40 pixels wider, 20 on each side. */
+    public static int getColumnCount() {
+        return MenuScreen.panelX + 20;
+    }
+
+    /** The top of the panel. */
+    public static int isActive2() {
+        return MenuScreen.panelY;
+    }
+
+    /** The column is as wide as the screen. */
+    public static int panelWidth() {
+        return screenWidth;
+    }
+
+    public static void drawFrame(final Object g, final Object source,
+            final int x, final int y, final int anchor) {
+        final int raw = Clock2.ticks();
+        if (raw >= 0) {
+            ((Canvas2) g).drawFrame((Image) source, x, y, anchor);
+        }
     }
 }

@@ -8,4 +8,7 @@ public final class ScreenState {
 
     private ScreenState() {
     }
+
+    /** Set when a screen is left, so that the next one is drawn afresh. */
+    public static boolean Invalidated;
 }

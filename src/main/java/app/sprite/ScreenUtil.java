@@ -34,8 +34,10 @@ public final class ScreenUtil {
         return Dispatcher.getIcon2();
     }
 
-    /** The screen that loading hands over to. */
+    /** The paged list on its first page: the screen that loading hands over to. */
     public static BaseCodec getScreen() {
-        return SettingsStore.label2;
+        frameImage list = frameImage.getInstance();
+        frameImage.selectSlot(list, 0);
+        return list;
     }
 }

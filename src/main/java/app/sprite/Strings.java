@@ -14,6 +14,8 @@ import app.ui.form.RefreshState;
 import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
+import midlet.PollingWorker;
+import ui.Screen;
 
 /**
  * Time helpers of the game loop.
@@ -358,5 +360,41 @@ public final class Strings {
 
     public static short toCode(int row) {
         return GameState.codes[row];
+    }
+
+    public static BaseCodec currentContext() {
+        return PollingWorker.labels;
+    }
+
+    /** The entry under the list's cursor. */
+    public static Item currentSelection() {
+        return frameImage.layoutNode(frameImage.getInstance());
+    }
+
+    /** Log lines name the screen shown. */
+    public static String errorPrefix() {
+        return String.valueOf(PollingWorker.labels);
+    }
+
+    public static int idOf(Item item) {
+        return item.id;
+    }
+
+    /** The number shown after the entry's name. */
+    public static int labelOf(Item item) {
+        return item.id;
+    }
+
+    /** The slot art is kept by kind. */
+    public static int indexOf(int key) {
+        return key;
+    }
+
+    public static TextFont smallFont() {
+        return Screen.secondaryFont;
+    }
+
+    public static String trim(Object text) {
+        return text.toString().trim();
     }
 }

@@ -26,6 +26,8 @@ import app.sprite.Palette;
 import app.sprite.Session;
 import app.ui.form.Numbers;
 import java.util.TimerTask;
+import app.sprite.Item;
+import app.sprite.frameImage;
 
 /**
  * Start-up helpers: the canvas whose loop runs the game, number parsing and memory release.
@@ -329,5 +331,34 @@ public final class PositionHelper {
 
     public static String decrypt(short[] table, int offset, int length, int key) {
         return Numbers.decode(table, offset, length, key);
+    }
+
+    /** The camera's horizontal offset; the screens are drawn shifted left by it. */
+    public static int offsetX;
+
+    public static int status() {
+        return 1;
+    }
+
+    public static int getOffsetX() {
+        return offsetX;
+    }
+
+    /** The list scrolls its page up by its offset. */
+    public static int getScrollY() {
+        return -frameImage.baseOffset();
+    }
+
+    public static String labelOf(Item item) {
+        return item.label;
+    }
+
+    /** Frame number frame of the sprite, at x, y. */
+    public static void drawItem(Object sprite, int frame, int x, int y, int transform, int unused, Canvas2 canvas) {
+        javax.microedition.lcdui.game.Sprite s = (javax.microedition.lcdui.game.Sprite) sprite;
+        s.setFrame(frame);
+        s.setTransform(transform);
+        s.setPosition(x, y);
+        s.paint(canvas.graphics);
     }
 }

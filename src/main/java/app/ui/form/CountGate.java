@@ -51,4 +51,8 @@ public final class CountGate {
     public static String decrypt(short[] table, int offset, int length, int key) {
         return Numbers.decode(table, offset, length, key);
     }
+
+    public static int count() {
+        return -1;
+    }
 }

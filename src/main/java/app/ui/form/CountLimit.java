@@ -1,5 +1,8 @@
 package app.ui.form;
 
+import app.sprite.BaseCodec;
+import app.sprite.SortedMap;
+
 public final class CountLimit {
     /** The folder of the resources named by the text, from the root of the program. */
     public static String lookup(String folder) {
@@ -12,5 +15,13 @@ public final class CountLimit {
 
     public static int total() {
         return 1;
+    }
+
+    public static int pointerY() {
+        return BaseCodec.pointerY;
+    }
+
+    public static int countOf(SortedMap map) {
+        return map.size();
     }
 }

@@ -39,6 +39,10 @@ import app.sprite.Counter;
 import app.sprite.Palette;
 import app.sprite.Renderable;
 import FieldIndexes.Bounds2;
+import app.sprite.Item;
+import app.sprite.Painter;
+import app.sprite.Strings;
+import support.Dispatcher;
 
 /**
  * Start-up and text helpers: threads, lists, the entry names, saved numbers and string building.
@@ -509,5 +513,60 @@ public final class Numbers {
 
     public static String decrypt(short[] table, int offset, int length, int key) {
         return decode(table, offset, length, key);
+    }
+
+    /** The camera's vertical offset; the screens are drawn shifted up by it. */
+    public static int offsetY;
+
+    public static int measure() {
+        return 1;
+    }
+
+    public static int flag() {
+        return 1;
+    }
+
+    public static int getOffsetY() {
+        return offsetY;
+    }
+
+    public static void translate(Canvas2 canvas, int dx, int dy) {
+        canvas.graphics.translate(dx, dy);
+    }
+
+    public static int intValue(Object value) {
+        return ((Integer) value).intValue();
+    }
+
+    public static String toText(StringBuilder builder, String text) {
+        return builder.append(text).toString();
+    }
+
+    public static String errorText(Exception e) {
+        return e.toString();
+    }
+
+    /** The item's kind: its icon frame and its numbered image. */
+    public static int indexOf(Item item) {
+        return item.kind;
+    }
+
+    /**
+     * Makes the art of the item's slot animation ready, a strip of square frames. The art is not in
+     * the commit, so a blank strip with as many frames as the item shows stands in.
+     */
+    public static void selectSlot(Item item) {
+        int index = Strings.indexOf(Painter.keyOf(item));
+        if (Dispatcher.slotsOf()[index] == null) {
+            int count = 1;
+            for (int i = 0; i < item.frames.length; i++) {
+                count = Math.max(count, item.frames[i] + 1);
+            }
+            Dispatcher.slotsOf()[index] = Image.createImage(28 * count, 28);
+        }
+    }
+
+    public static void release(Item item) {
+        item.holds--;
     }
 }
