@@ -81,7 +81,7 @@ public final class CodeTable {
       Label label3 = null;
       // A negative limit yields null; otherwise o must be a NodeCast.
       if (IndexLimit.limit() >= 0) {
-         label3 = ((NodeCast)o).label;
+         label3 = ((NodeCast)o).connection;
       }
       return label3;
    }

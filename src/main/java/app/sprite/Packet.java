@@ -1,5 +1,7 @@
 package app.sprite;
 
+import app.ui.form.ImageCacheRefresher;
+
 public final class Packet
 {
 	/**

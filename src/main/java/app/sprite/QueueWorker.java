@@ -5,7 +5,7 @@ import support.Dispatcher;
 import app.task.Clock2;
 import app.task.Arithmetic;
 import app.task.PositionHelper;
-import app.ui.form.FieldIndexes.IndexLimit;
+import FieldIndexes.IndexLimit;
 
 import java.util.Vector;
 
