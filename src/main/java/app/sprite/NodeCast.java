@@ -24,11 +24,17 @@ public final class NodeCast implements Runnable {
      * the current link, when the phone does not open the socket.
      */
     public static NodeCast open(String address, int port) {
-        initPhase socket = new initPhase(address, port);
-        if (initPhase.getConnection(socket) == null) {
+        try {
+            initPhase socket = new initPhase(address, port);
+            if (initPhase.getConnection(socket) == null) {
+                return null;
+            }
+            return new NodeCast(new Connection(socket.getInputStream(), socket.getOutputStream()));
+        } catch (RuntimeException e) {
+            // The phone refuses a connection string that it cannot parse in this way.
+            Strings.logError(e);
             return null;
         }
-        return new NodeCast(new Connection(socket.getInputStream(), socket.getOutputStream()));
     }
 
     /** Queues the packets read until the link ends, then stops the drawer and so the worker. */
