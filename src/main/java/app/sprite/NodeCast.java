@@ -20,18 +20,19 @@ public final class NodeCast implements Runnable {
     }
 
     /**
-     * Opens the link to the server at address and port through initPhase; gives null, and keeps
-     * the current link, when the phone does not open the socket.
+     * Opens the link to the server at the address and port that the settings form stores, through
+     * initPhase; gives null, and keeps the current link, when the port is not a number or the phone
+     * does not open the socket.
      */
-    public static NodeCast open(String address, int port) {
+    public static NodeCast open(String address, String port) {
         try {
-            initPhase socket = new initPhase(address, port);
+            initPhase socket = new initPhase(address, Integer.parseInt(port));
             if (initPhase.getConnection(socket) == null) {
                 return null;
             }
             return new NodeCast(new Connection(socket.getInputStream(), socket.getOutputStream()));
         } catch (RuntimeException e) {
-            // The phone refuses a connection string that it cannot parse in this way.
+            // The phone refuses a connection string that it cannot parse in this way, too.
             Strings.logError(e);
             return null;
         }

@@ -121,7 +121,7 @@ public class LinkTest {
         NodeCast.current = null;
         ServerSocket server = server();
         // The connection string is hidden in initPhase's code table, so the phone cannot parse it.
-        assertNull(NodeCast.open("127.0.0.1", server.getLocalPort()));
+        assertNull(NodeCast.open("127.0.0.1", String.valueOf(server.getLocalPort())));
         assertNull(Clock2.current());
         table(3);
         CodeTable.flush(CodeTable.find((short) 3));
