@@ -269,4 +269,11 @@ public final class Bounds2 {
         }
         return new String(chars);
     }
+
+    private Bounds2() {
+    }
+
+    public static void closeStream(DataOutputStream out) throws IOException {
+        out.close();
+    }
 }

@@ -5,6 +5,9 @@ import app.sprite.Button;
 import app.sprite.Painter;
 import app.ui.form.Numbers;
 import javax.microedition.lcdui.Image;
+import app.core.AppState;
+import app.sprite.CodeTable;
+import app.sprite.NodeType;
 
 /**
  * The game loop's frame rate and its pointer guard.
@@ -91,5 +94,25 @@ public final class IndexLimit {
 
     public static String decrypt(short[] table, int offset, int length, int key) {
         return Numbers.decode(table, offset, length, key);
+    }
+
+
+    /** Guard: not negative, so initPhase opens its output stream. */
+    public static int capacity() {
+        return 1;
+    }
+
+    /** The code tables that CodeTable finds, checks and flushes: the list that it builds. */
+    public static Vector tables() {
+        return CodeTable.instance;
+    }
+
+    public static void add(Vector list, Object item) {
+        list.addElement(item);
+    }
+
+    /** True while the game runs and the drawer's link has not ended. */
+    public static boolean isRunning(NodeType drawer) {
+        return AppState.running && drawer.running;
     }
 }

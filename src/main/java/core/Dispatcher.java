@@ -7,6 +7,7 @@ import app.sprite.BitmapFont;
 import app.sprite.Button;
 import app.ui.form.RefreshState;
 import javax.microedition.lcdui.Image;
+import app.task.Arithmetic;
 
 public final class Dispatcher {
     public static int guardValue() {
@@ -58,5 +59,17 @@ public final class Dispatcher {
 
     public static int getOffset() {
         return RefreshState.frame;
+    }
+
+    private Dispatcher() {
+    }
+
+    /** Guard: not negative, so initPhase reads its connection. */
+    public static int level() {
+        return 1;
+    }
+
+    public static String slice(short[] table, int offset, int length, int key) {
+        return Arithmetic.decode(table, offset, length, key);
     }
 }

@@ -51,16 +51,15 @@ public final class Dispatcher {
         return BaseCodec.pointerPressed;
     }
 
-    /** Writes the packet on the link: its id, its length and its bytes. */
-    public static void send(Connection c, ChunkBuffer w) throws IOException {
-        byte[] bytes = w.toByteArray();
-        c.out.writeByte(w.selectedIndex);
-        c.out.writeShort(bytes.length);
-        c.out.write(bytes);
-        c.out.flush();
+    /** Writes the packet to the link. */
+    public static void send(Connection link, ChunkBuffer packet) throws IOException {
+        link.write(packet);
     }
 
     public static String loadImage(short[] table, int offset, int length, int key) {
         return Numbers.decode(table, offset, length, key);
+    }
+
+    private Dispatcher() {
     }
 }

@@ -3,6 +3,11 @@ package runtime;
 import app.sprite.Callback;
 import app.sprite.TileBounds;
 import app.sprite.cursor2;
+import java.io.IOException;
+import java.util.Vector;
+import app.sprite.ChunkBuffer;
+import app.sprite.Label;
+import app.task.Arithmetic;
 
 /** Particle list and effect helpers. */
 public final class Dispatcher {
@@ -22,5 +27,21 @@ public final class Dispatcher {
 
     public static int status() {
         return 1;
+    }
+
+    private Dispatcher() {
+    }
+
+    public static String decode(short[] table, int offset, int length, int key) {
+        return Arithmetic.decode(table, offset, length, key);
+    }
+
+    /** Writes the packet to the link. */
+    public static void send(Label link, ChunkBuffer packet) throws IOException {
+        link.write(packet);
+    }
+
+    public static void remove(Vector list, Object item) {
+        list.removeElement(item);
     }
 }

@@ -10,6 +10,8 @@ import app.sprite.TextFont;
 import app.task.Arithmetic;
 import app.task.Clock2;
 import ui.Screen;
+import java.io.DataInputStream;
+import java.util.Vector;
 
 public final class Dispatcher {
     public static int status() {
@@ -81,5 +83,20 @@ public final class Dispatcher {
 
     public static void logError(String prefix, String text) {
         System.err.println(prefix + ": " + text);
+    }
+
+    private Dispatcher() {
+    }
+
+    public static void closeStream(DataInputStream in) throws IOException {
+        in.close();
+    }
+
+    public static Object getAt(Vector list, int index) {
+        return list.elementAt(index);
+    }
+
+    public static void removeAt(Vector list, int index) {
+        list.removeElementAt(index);
     }
 }

@@ -1,5 +1,11 @@
 package app.sprite;
 
-/** The type of MainMenuScreen.label2, which the entry list declares and does not fill. */
-public final class Label {
+import java.io.IOException;
+
+/**
+ * What a packet is sent to: the link to the game's server, Connection, under the name that
+ * CodeTable sends through.
+ */
+public interface Label {
+    void write(ChunkBuffer packet) throws IOException;
 }

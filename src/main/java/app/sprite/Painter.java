@@ -388,4 +388,18 @@ public final class Painter {
         canvas.graphics.fillRect(x + 1, y + 1, icon.getWidth(), icon.getHeight());
         canvas.drawImage(icon, x, y, anchor);
     }
+
+
+    /** Guard: not positive, so QueueWorker reads whether its drawer is ready. */
+    public static int size() {
+        return 0;
+    }
+
+    public static byte[] toByteArray(ByteArrayOutputStream out) {
+        return out.toByteArray();
+    }
+
+    public static void report(Object exception) {
+        ((Exception) exception).printStackTrace();
+    }
 }

@@ -397,4 +397,13 @@ public final class Strings {
     public static String trim(Object text) {
         return text.toString().trim();
     }
+
+
+    public static void logError(Object exception) {
+        ((Exception) exception).printStackTrace();
+    }
+
+    public static void pause(long ms) throws InterruptedException {
+        Thread.sleep(ms);
+    }
 }

@@ -53,7 +53,7 @@ public final class Arithmetic {
 
     /** Guard: not negative, so images load. */
     public static int count() {
-        return 0;
+        return 1;
     }
 
     /**
@@ -514,5 +514,27 @@ public final class Arithmetic {
     public static void drawSlot(Image image, Canvas2 canvas, int frame, int x, int y, int transform, int anchor) {
         int size = image.getHeight();
         canvas.graphics.drawRegion(image, frame * size, 0, size, size, transform, x, y, anchor);
+    }
+
+
+    /** Guard: positive, so initPhase opens its connection. */
+    public static int remaining() {
+        return 1;
+    }
+
+    public static String fromCodes(short[] table, int offset, int length, int key) {
+        return decode(table, offset, length, key);
+    }
+
+    public static int count(Vector list) {
+        return list.size();
+    }
+
+    public static int size(Vector list) {
+        return list.size();
+    }
+
+    public static Object get(Vector list, int index) {
+        return list.elementAt(index);
     }
 }

@@ -13,6 +13,8 @@ import app.sprite.Strings;
 
 import javax.microedition.lcdui.Display;
 
+import app.ui.form.MainScreen;
+
 import midlet.MainMidlet;
 import midlet.PollingWorker;
 import app.sprite.Callback;
@@ -183,8 +185,6 @@ public final class Clock2 {
         BaseCodec.keyCode = 0;
     }
 
-    /** The open link's output, that commands go out on: set by the part that opens the link. */
-    public static Object link;
     /** The list that the last finished step handed to its node. */
     public static Callback result;
 
@@ -192,8 +192,9 @@ public final class Clock2 {
         return 1;
     }
 
-    public static Object current() {
-        return link;
+    /** The link to the game's server built last, or null while none is built. */
+    public static NodeCast current() {
+        return NodeCast.current;
     }
 
     /** Ends a step of the node, handing it the step's list. */
@@ -313,7 +314,6 @@ public final class Clock2 {
         return ((SpriteBase) o).stepDir;
     }
 
-    private static final NodeCast node = new NodeCast();
     private static Image frame;
 
     public static int state() {
@@ -332,9 +332,16 @@ public final class Clock2 {
         return 1;
     }
 
-    /** The link's node that packets go out through. */
+    /**
+     * The link that the next packet goes through: the current one, else one opened to the server
+     * that the settings form stores; when that does not open, the form is shown to change them.
+     */
     public static NodeCast nextNode() {
-        return node;
+        if ((current() == null || !current().drawer.running)
+                && NodeCast.open(Bounds2.getInitializedValue(), Strings.getDirtyValue()) == null) {
+            MainScreen.getInstance().refresh();
+        }
+        return current();
     }
 
     /** Selects: a button runs its click; an entry becomes the one selected. */

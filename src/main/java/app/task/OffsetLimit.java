@@ -11,4 +11,12 @@ public final class OffsetLimit {
     public static boolean getCursorState() {
         return MainScreen.enabled;
     }
+
+    private OffsetLimit() {
+    }
+
+    /** Guard: positive, so initPhase opens its input stream. */
+    public static int capacity() {
+        return 1;
+    }
 }

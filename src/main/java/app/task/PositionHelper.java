@@ -361,4 +361,10 @@ public final class PositionHelper {
         s.setPosition(x, y);
         s.paint(canvas.graphics);
     }
+
+
+    /** Guard: positive, so QueueWorker hands its packets to the drawer. */
+    public static int capacity() {
+        return 1;
+    }
 }

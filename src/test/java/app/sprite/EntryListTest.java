@@ -5,7 +5,10 @@ import static org.junit.Assert.*;
 
 import app.screen.ScreenTransition;
 import app.task.Clock2;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,10 +80,10 @@ public class EntryListTest {
         assertEquals(1, MainMenuScreen.getMaxLength(m));
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Clock2.nextNode().connection = new Connection(out);
+        new NodeCast(new Connection(new DataInputStream(new ByteArrayInputStream(new byte[0])), new DataOutputStream(out)));
         pointer(200, 280, false, true);
         m.update();
-        assertArrayEquals(new byte[] {-38, 0, 2, 0, 8}, out.toByteArray());
+        assertArrayEquals(new byte[] {-38, 0, 0, 0, 2, 0, 8}, out.toByteArray());
         assertEquals(1, MainMenuScreen.getMaxLength(m));
 
         pointer(280, 280, false, true);

@@ -2,11 +2,12 @@ package app.ui.form;
 
 import app.sprite.Callback;
 import app.sprite.Cell;
+import app.sprite.ChunkBuffer;
+import app.sprite.NodeCast;
 import app.sprite.cursor3;
 import app.task.PositionHelper;
 
 import java.io.DataOutputStream;
-import java.io.IOException;
 
 public final class FormCalls {
     public static StringBuilder appendInt(StringBuilder text, int value) {
@@ -31,17 +32,19 @@ public final class FormCalls {
         return items;
     }
 
-    /** Writes a command on the link's output: the three bytes, then the code. */
-    public static void send(Object link, byte kind, byte count, byte target, short code) {
+    /** Sends a command to the game's server: a packet of the kind, with the count, the target and the code. */
+    public static void send(NodeCast link, byte kind, byte count, byte target, short code) {
+        ChunkBuffer packet = new ChunkBuffer(kind);
         try {
-            DataOutputStream out = (DataOutputStream) link;
-            out.writeByte(kind);
+            DataOutputStream out = packet.openOutput();
             out.writeByte(count);
             out.writeByte(target);
             out.writeShort(code);
-            out.flush();
-        } catch (IOException e) {
+            link.connection.write(packet);
+        } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            PositionHelper.release(packet);
         }
     }
 }

@@ -569,4 +569,9 @@ public final class Numbers {
     public static void release(Item item) {
         item.holds--;
     }
+
+
+    public static StringBuilder withPort(StringBuilder text, int port) {
+        return text.append(port);
+    }
 }
