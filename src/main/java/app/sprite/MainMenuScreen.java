@@ -221,6 +221,8 @@ public final class MainMenuScreen
                         // Runs on success and on a swallowed send failure alike.
                         PositionHelper.release(w);
                     }
+                    // With the entry chosen, the game goes on to the paged list.
+                    Clock2.show(ScreenUtil.getScreen());
                 }
             }
             case 2 -> Arithmetic.apply(
