@@ -806,4 +806,145 @@ public final class frameImage extends BaseCodec {
     public static int listHeight() {
         return screenHeight;
     }
+
+    @Override
+    public final void advanceCursor() {
+        try {
+            // From 80 up, SyncManager is left unchanged; below that it grows by 4 each step,
+            // capped at 80 (78 gives 82, stored as 80).
+            if (getSyncManager() < 80) {
+                SyncManager = getSyncManager() + 4;
+                if (SyncManager > 80)
+                    SyncManager = 80;
+            }
+
+            bitmap = FrameSource.find(frameSize(), getCodeInt()[frameIndex(this)]);
+
+            // Replaces the frameSize-based bitmap with one built from Clock2.base(), using the
+            // same table entry.
+            if (ScreenState.Invalidated)
+                bitmap = FrameSource.find(Clock2.base(), getCodeInt()[frameIndex(this)]);
+
+            Clock2.mark(Clock2.tag());
+
+            if (Numbers.next() % 10 < 6) {
+                if (Numbers.next() % 2 == 0)
+                    ImageCacheRefresher = readDuration(this) - 1;
+            } else {
+                ImageCacheRefresher = 0;
+            }
+
+            if ((pendingFault(this) != null)) {
+                Numbers.logError(pendingFault(this));
+                Clock2.mark(pendingFault(this));
+                // The handler below catches this, so a pending fault is reported through
+                // Dispatcher and never leaves this method.
+                throw new ArithmeticException();
+            }
+        } catch (Exception e) {
+            Dispatcher.logError(Strings.errorPrefix(), Strings.wrap(Numbers.append(new StringBuilder(Dispatcher.transform(getCodeTable(),
+                262, 19, 1025 + 382)), Numbers.errorText(e))));
+        }
+    }
+
+
+	private FrameSource bitmap;
+
+    public static void setCursor(final Object sprite, final int position) {
+        final int raw = Numbers.measure();
+        if (raw >= 0) {
+            ((frameImage) sprite).applyCursor(position);
+        }
+    }
+
+    public static int[] getFrameLabels(final Object server) {
+        final int raw = Clock2.ticks();
+        return raw > 0 ? ((FrameSource) server).labels : null;
+    }
+
+    public static Image loadImage(final Object resource) {
+        final int raw = Numbers.measure();
+        return raw > 0 ? ImageLoader.loadImage((String) resource) : null;
+    }
+    /**
+     * This casts to FrameSource, not frameImage, so callers pass a different object here than to
+     * getFont.
+     */
+    public static int getActive(Object f){if((Numbers.size()>=0)){return ((FrameSource)f).active;}return 0;}
+    /**
+     * Stays 0 without measuring the image unless the count is negative.
+     */
+    public static int getCols(Object bm){int r=0;if((CountGate.count()<0)){r=PositionHelper.measure((Image)bm);}return r;}
+    public static FrameSource getBitmap(Object b){if(!(Dispatcher.state() <0)){return ((frameImage)b).bitmap;}return null;}
+    /**
+     * Skips the store call silently unless the offset is positive.
+     */
+    public static void setSettings(Object s,int i){if(!(PositionHelper.offset() <=0)){((frameImage)s).SettingsStore(i);}}
+    /**
+     * The reset runs only for a negative level.
+     */
+    public static void resetFrame(Object from){if(!(Levels.level()>=0)){((frameImage)from).FieldIndexes();}}
+
+    public static long readStamp(Object obj) {
+        // Casts obj to FrameSource, not frameImage, and passes only while Painter.stage() is
+        // negative; any other stage returns 0L.
+        return (Painter.stage() < 0 ? ((FrameSource) obj).label2 : 0L);
+    }
+
+    public static void applyCols(Object obj, int i) {
+        if (Bounds2.level() > 0) {
+            ((frameImage) obj).cols(i);
+        }
+    }
+
+    /**
+     * Casts obj to Image, not frameImage.
+     */
+    public static int readLayout(Object obj) {
+        return (Dispatcher.state() >= 0 ? PositionHelper.measure((Image) obj) : 0);
+    }
+
+    public static void setFieldIndexes(Object obj, int i) {
+        if (Painter.stage() <= 0) {
+            ((frameImage) obj).FieldIndexes(i);
+        }
+    }
+
+    // ── What advanceCursor() and the setters above call ──────────────────────────────────────
+    /** The fault that advanceCursor() reports; nothing in the first commit sets one. */
+    private Exception fault;
+
+    /** The effect sources of the list; advanceCursor() takes its bitmap from them. */
+    public static Callback frameSize() {
+        return (Numbers.size() > 0 ? enabled2 : null);
+    }
+
+    public static int frameIndex(Object obj) {
+        return (Clock2.phase() >= 0 ? frameIndex : 0);
+    }
+
+    public static Exception pendingFault(Object obj) {
+        return (Dispatcher.state() >= 0 ? ((frameImage) obj).fault : null);
+    }
+
+    final void applyCursor(int position) {
+        cursorPos = position;
+    }
+
+    final void SettingsStore(int value) {
+        SettingsStore = value;
+    }
+
+    final void cols(int value) {
+        Cell = value;
+    }
+
+    /** Sets the frame index; the form without an argument resets it to 0. */
+    final void FieldIndexes(int index) {
+        frameIndex = index;
+    }
+
+    final void FieldIndexes() {
+        frameIndex = 0;
+    }
 }

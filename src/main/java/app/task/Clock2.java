@@ -213,7 +213,10 @@ public final class Clock2 {
     /** The ids that RangeMatcher may always choose. */
     public static Vector ids = new Vector();
 
-    /** Called as an effect source starts drawing; nothing in the first commit reads a mark. */
+    /**
+     * Marks an effect source as it starts drawing, a log tag or a fault; nothing in the first
+     * commit reads a mark.
+     */
     public static void mark(Object source) {
     }
 
@@ -445,6 +448,13 @@ public final class Clock2 {
 
     public static BaseCodec currentScreen() {
         return PollingWorker.labels;
+    }
+
+    /** The game's effect sources, that a screen takes its bitmap from while it is drawn afresh. */
+    public static Callback sources;
+
+    public static Callback base() {
+        return sources;
     }
 
     public static SortedMap cachedMap() {

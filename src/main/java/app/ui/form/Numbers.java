@@ -518,6 +518,11 @@ public final class Numbers {
     /** The camera's vertical offset; the screens are drawn shifted up by it. */
     public static int offsetY;
 
+    /** The next random number, 0 or more. */
+    public static int next() {
+        return Arithmetic.randomInt(0, Integer.MAX_VALUE - 1);
+    }
+
     public static int measure() {
         return 1;
     }
