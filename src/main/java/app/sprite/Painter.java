@@ -297,7 +297,7 @@ public final class Painter {
         if (counters == null || counters.length != n) {
             counters = new Counter[n];
             for (int i = 0; i < n; i++) {
-                counters[i] = new Counter(new Image[] {load(null), load(null)});
+                counters[i] = new Counter(new Image[] {load(""), load("")});
             }
         }
         return counters;
