@@ -51,7 +51,6 @@ public final class Dispatcher {
         return BaseCodec.pointerPressed;
     }
 
-    /** Writes the packet to the link. */
     public static void send(Connection link, ChunkBuffer packet) throws IOException {
         link.write(packet);
     }

@@ -36,7 +36,6 @@ public final class Dispatcher {
         return Arithmetic.decode(table, offset, length, key);
     }
 
-    /** Writes the packet to the link. */
     public static void send(Label link, ChunkBuffer packet) throws IOException {
         link.write(packet);
     }

@@ -22,7 +22,7 @@ public final class Bounds2 {
     public static Image icon0;
     public static Image icon1;
     public static Image icon7;
-    /** The dialog that offers the start; its text is not in the first commit. */
+    /** The dialog that offers the start; its text is not in the program. */
     public static BaseCodec startDialog = new BaseCodec() {
     };
 

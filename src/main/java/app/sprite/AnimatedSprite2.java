@@ -761,8 +761,6 @@ public final class AnimatedSprite2 extends SpriteBase {
 		return 60;
 	}
 
-	// This piece's reset() and isActive() are AnimatedSprite's resetTile() and isSpecialType() (the
-	// same place in the class and the same access); reset() and isActive() are the public pair below.
 	@Override
 	public final void resetTile() {
 		visible = false;
@@ -1129,7 +1127,7 @@ public final class AnimatedSprite2 extends SpriteBase {
     {
     }
 
-    // Accessors that the pieces above call under these names. The attack and animation tables are
+    // Accessors under the names that the code above calls. The attack and animation tables are
     // paired by their contents: maxLength and MenuScreen are copies, SettingsStore and QueueWorker
     // interleave, frameImage and stampB start on the same hovering frames.
     public static int getCursor(Object o) { return Painter.value() < 0 ? ((AnimatedSprite2) o).frameIndex : 0; }

@@ -32,7 +32,6 @@ public abstract class BaseCodec {
         advanceCursor();
     }
 
-    /** Draws the screen. */
     public void paint(Canvas2 g) {
         render(g);
     }

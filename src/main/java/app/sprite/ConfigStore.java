@@ -1,5 +1,5 @@
 package app.sprite;
 
-/** The settings holder that an effect source refers to; the first commit reads none of its state. */
+/** The settings holder that an effect source refers to; nothing reads its state. */
 public class ConfigStore {
 }

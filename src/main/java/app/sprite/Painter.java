@@ -356,15 +356,13 @@ public final class Painter {
         return Strings.empty();
     }
 
-    /** False while the game's canvas is hidden. */
-    public static boolean visible = true;
-
     public static int stage() {
         return -1;
     }
 
+    /** False while the game's canvas is hidden. */
     public static boolean isVisible() {
-        return visible;
+        return Numbers.display().isShown();
     }
 
     /** Ends a part of the drawing: the colour goes back to black. */

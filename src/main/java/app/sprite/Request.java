@@ -1,5 +1,5 @@
 package app.sprite;
 
-/** Made by each Clock when it is built; the first commit keeps no reference to it. */
+/** Made by each Clock when it is built; nothing keeps a reference to it. */
 final class Request {
 }

@@ -911,7 +911,7 @@ public final class frameImage extends BaseCodec {
     }
 
     // ── What advanceCursor() and the setters above call ──────────────────────────────────────
-    /** The fault that advanceCursor() reports; nothing in the first commit sets one. */
+    /** The fault that advanceCursor() reports; nothing sets one. */
     private Exception fault;
 
     /** The effect sources of the list; advanceCursor() takes its bitmap from them. */

@@ -141,7 +141,7 @@ public final class Arithmetic {
     }
 
     private static final Random random = new Random();
-    /** The effect that particles play: its art is not in the first commit. */
+    /** The effect that particles play: its art is not in the program. */
     public static cursor2 effect;
     /** The menu screen that the level flow starts from. */
     public static BaseCodec menuScreen;

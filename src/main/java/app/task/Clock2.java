@@ -74,7 +74,6 @@ public final class Clock2 {
         return Arithmetic.decode(table, offset, length, key);
     }
 
-    /** Restarts the clock. */
     public static void reset() {
         start = Strings.now();
     }
@@ -215,8 +214,7 @@ public final class Clock2 {
     public static Vector ids = new Vector();
 
     /**
-     * Marks an effect source as it starts drawing, a log tag or a fault; nothing in the first
-     * commit reads a mark.
+     * Marks an effect source as it starts drawing, a log tag or a fault; nothing reads a mark.
      */
     public static void mark(Object source) {
     }

@@ -97,7 +97,7 @@ public final class PositionHelper {
         return 0xFFFFFF;
     }
 
-    /** The dialog shown when play cannot go on; its text is not in the first commit. */
+    /** The dialog shown when play cannot go on; its text is not in the program. */
     public static BaseCodec noticeDialog = new BaseCodec() {
     };
     /** The address that stopTask asks the phone to open. */

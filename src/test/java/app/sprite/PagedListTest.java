@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 
 import app.task.Arithmetic;
 import app.task.Clock2;
+import app.ui.form.Numbers;
 
 import javax.microedition.lcdui.Canvas;
 
@@ -22,8 +23,13 @@ public class PagedListTest {
     static frameImage list;
 
     @BeforeClass
-    public static void start() {
+    public static void start() throws InterruptedException {
         Phone.start();
+        // The list takes the pointer only while the game's canvas is shown.
+        Numbers.setCurrent(MainCanvas.get());
+        while (!Painter.isVisible()) {
+            Thread.sleep(10);
+        }
         BaseCodec.screenWidth = 240;
         BaseCodec.screenHeight = 320;
         BaseCodec.hasPointer = true;
