@@ -19,7 +19,6 @@ import javax.microedition.midlet.MIDlet;
 import midlet.MainMidlet;
 import java.util.Hashtable;
 import app.sprite.SpriteBase;
-import app.ui.form.Numbers;
 import app.sprite.BitmapFont;
 import app.sprite.Canvas2;
 import app.sprite.GameState;

@@ -6,7 +6,6 @@ import java.io.InputStream;
 import app.sprite.BaseCodec;
 import app.sprite.Canvas2;
 import app.sprite.Item;
-import app.sprite.TextFont;
 import app.task.Arithmetic;
 import app.task.Clock2;
 import ui.Screen;

@@ -16,7 +16,6 @@ import java.util.Random;
 import java.util.Vector;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import midlet.PollingWorker;
 import app.core.World;

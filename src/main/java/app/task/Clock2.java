@@ -3,7 +3,6 @@ package app.task;
 import java.io.InputStream;
 import java.util.Vector;
 
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 import app.sprite.BaseCodec;

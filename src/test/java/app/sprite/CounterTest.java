@@ -3,7 +3,6 @@ package app.sprite;
 import static org.junit.Assert.*;
 
 import app.task.Clock2;
-import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import phone.Phone;

@@ -4,7 +4,6 @@ import FieldIndexes.Bounds2;
 import static org.junit.Assert.*;
 
 import app.screen.ScreenTransition;
-import app.task.Clock2;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;

@@ -4,20 +4,16 @@ import static app.sprite.EntryListTest.pointer;
 import static app.sprite.EntryListTest.rgb;
 import static org.junit.Assert.*;
 
-import FieldIndexes.Bounds2;
 import app.screen.ScreenTransition;
 import app.task.Arithmetic;
 import app.ui.form.ImageCacheRefresher;
 import app.ui.form.RefreshState;
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextBox;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.microemu.MIDletBridge;
 import midlet.MainMidlet;
 import phone.Phone;
 

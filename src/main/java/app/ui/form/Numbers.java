@@ -12,7 +12,6 @@ import app.sprite.counter;
 
 import app.task.Arithmetic;
 import app.sprite.Frame2;
-import app.task.PositionHelper;
 import java.io.DataInputStream;
 import java.io.IOException;
 import midlet.MainMidlet;
@@ -38,7 +37,6 @@ import app.sprite.Button;
 import app.sprite.Counter;
 import app.sprite.Palette;
 import app.sprite.Renderable;
-import FieldIndexes.Bounds2;
 import app.sprite.Item;
 import app.sprite.Painter;
 import app.sprite.Strings;
