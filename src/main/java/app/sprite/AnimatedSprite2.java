@@ -236,11 +236,11 @@ public final class AnimatedSprite2 extends SpriteBase {
 
     public static Image asImage(final Object object) {
         // The argument is cast to String, not to a sprite.
-        return (CountLimit.total() >= 0 ? Images.createImage((String)object) : null);
+        return (CountLimit.total() >= 0 ? ImageLoader.loadImage((String)object) : null);
     }
 
     public static Image castImage(final Object object) {
-        return (PositionHelper.offset() > 0 ? Images.loadImage((String)object) : null);
+        return (PositionHelper.offset() > 0 ? ImageLoader.decodeImageFromPath((String)object) : null);
     }
 
     public static short[] getCodes() {
