@@ -276,6 +276,7 @@ public final class SettingsStore extends BaseCodec {
                     FieldIndexes.getCodes()[i] = PositionHelper.parseShort(ss1[2]);
                     FieldIndexes.getBytes()[i] = Numbers.parseByte(Arithmetic.trim(ss1[3]));
                 }
+                parseTable();
                 Clock2.show(Renderer.getScreen());
             } else {
                 Clock2.clearAll();

@@ -473,8 +473,9 @@ public final class Arithmetic {
         return map.size();
     }
 
+    /** The entry at the index, or null where the map holds none there. */
     public static Object entryAt(SortedMap map, int index) {
-        return map.elementAt(index);
+        return index >= 0 && index < map.size() ? map.elementAt(index) : null;
     }
 
     /** The item with the id, or null (an id of -1 marks a place past the end). */

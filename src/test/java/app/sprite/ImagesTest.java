@@ -104,6 +104,9 @@ public class ImagesTest {
             assertTrue(GameState.active);
             assertSame(Strings.gameScreen, PollingWorker.labels);
             assertEquals("b", midlet.MainMidlet.currentEntry);
+            // the level's index is saved where the saved choices are read
+            String store = PositionHelper.decode(ImageLoader.getCodeTable(), 34 + 8 * call, 8, 0);
+            assertEquals(1, app.sprite.Dispatcher.getInt(store));
         }
         // both intro levels seen: the hidden start resource is missing, so the notice shows
         PollingWorker.labels = menu;

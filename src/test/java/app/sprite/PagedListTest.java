@@ -149,6 +149,18 @@ public class PagedListTest {
     }
 
     @Test
+    public void aTurnOnTheEmptyListLeavesItAnswering() {
+        fill(0);
+        frameImage.pageCache()[0] = 999;
+        tap(MenuScreen.markerPositions[2]);
+        assertEquals(999, frameImage.pageCache()[0]);
+        list.paint(new Canvas2(javax.microedition.lcdui.Image.createImage(240, 320).getGraphics()));
+        fill(6);
+        tap(MenuScreen.markerPositions[2]);
+        assertPage(2, 105);
+    }
+
+    @Test
     public void theCursorRollsOverBetweenPages() {
         fill(12);
         for (int i = 0; i < 5; i++) {

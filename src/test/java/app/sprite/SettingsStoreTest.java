@@ -1,6 +1,7 @@
 package app.sprite;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -10,6 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import app.engine.Renderer;
+import app.screen.ScreenTransition;
 import app.task.Arithmetic;
 import app.ui.form.Numbers;
 
@@ -44,6 +46,17 @@ public class SettingsStoreTest {
         assertArrayEquals(new String[] {"English", "Deutsch"}, GameState.labels);
         assertArrayEquals(new byte[] {0, 1}, GameState.bytes);
         assertSame(Renderer.getScreen().getClass(), PollingWorker.labels.getClass());
+        short[] t = SettingsStore.getCodeTable();
+        assertEquals(0, Dispatcher.getInt(Arithmetic.decode(t, 75, 8, 0)));
+        // With an index saved, the chosen entry's value is the text of the pop-up that the list's
+        // right button shows.
+        Numbers.saveInt(Arithmetic.decode(t, 26, 8, 0), 1);
+        Numbers.saveInt(Arithmetic.decode(t, 34, 8, 0), 1);
+        run(31);
+        ((MainMenuScreen) PollingWorker.labels).onOption(2, null);
+        assertSame(Strings.current(), ScreenTransition.shown);
+        assertTrue(String.join("", TextSprite.getLines(ScreenTransition.shown)).endsWith("de-DE"));
+        ScreenTransition.dismiss();
     }
 
     /** With a saved choice the table is not parsed; tick 150 hands over to the next screen. */

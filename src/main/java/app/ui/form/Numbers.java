@@ -23,7 +23,6 @@ import app.sprite.SpriteEntry;
 import app.sprite.TileBounds;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
-import javax.microedition.rms.RecordStore;
 import app.core.World;
 import app.sprite.AnimatedSprite;
 import app.sprite.AnimatedSprite2;
@@ -272,18 +271,7 @@ public final class Numbers {
 
     /** Keeps the value as the first record of the store of that name. */
     public static void putInt(String name, int value) {
-        try {
-            RecordStore store = RecordStore.openRecordStore(name, true);
-            byte[] data = {(byte) value};
-            if (store.getNumRecords() > 0) {
-                store.setRecord(1, data, 0, 1);
-            } else {
-                store.addRecord(data, 0, 1);
-            }
-            store.closeRecordStore();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        saveInt(name, value);
     }
 
     public static void setCurrent(Displayable d) {
