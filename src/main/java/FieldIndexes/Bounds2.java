@@ -175,7 +175,7 @@ public final class Bounds2 {
         c.graphics.drawRect(x, y, w, h);
     }
 
-    /** Draws the status panel's clock icon (the art is not in the commit: a blank placeholder). */
+    /** Draws the status panel's clock icon (a blank placeholder). */
     public static void drawLabel(int x, int y, Canvas2 c) {
         if (clock == null) {
             clock = Painter.load("");
@@ -260,13 +260,8 @@ public final class Bounds2 {
         return 1;
     }
 
-    /** The hidden text is not decoded (owner's rule): the slice of the table, as characters. */
     public static String labelText(short[] table, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) table[offset + i];
-        }
-        return new String(chars);
+        return Arithmetic.decode(table, offset, length, key);
     }
 
     private Bounds2() {

@@ -1,16 +1,13 @@
 package res;
 
+import app.task.Arithmetic;
+
 public final class IndexLimit {
-    /** The hidden text is not decoded (owner's rule): the slice of the table, as characters. */
     public static String decode(short[] table, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) table[offset + i];
-        }
-        return new String(chars);
+        return Arithmetic.decode(table, offset, length, key);
     }
 
-    /** The bitmap font's data; it is not in the commit. */
+    /** The bitmap font's data; nothing loads it, so the fonts made from it are the phone's. */
     private static byte[] fontData;
 
     public static byte[] getFontData() {

@@ -5,8 +5,7 @@ import app.sprite.TextFont;
 import javax.microedition.lcdui.Font;
 
 /**
- * A font of the layout, made from the font data. The bitmap font's data is not in the commit, so
- * the phone's font draws the texts.
+ * A font of the layout. The bitmap font's data is not read: the phone's font draws the texts.
  */
 public class FontRenderer extends TextFont
 {

@@ -3,7 +3,7 @@ package ui;
 import javax.microedition.lcdui.Image;
 
 /**
- * The phone's Sprite. The art is not in the commit: an image that does not divide into the frames
+ * The phone's Sprite. An image that does not divide into the frames
  * (a blank placeholder) is replaced by eight blank frames, as many as the icons' users take.
  */
 public class Sprite extends javax.microedition.lcdui.game.Sprite

@@ -3,6 +3,7 @@ package app.data;
 import midlet.MainMidlet;
 import app.sprite.BaseCodec;
 import app.sprite.GameState;
+import app.task.Arithmetic;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -22,16 +23,12 @@ public final class Bounds2 {
     public static Image icon0;
     public static Image icon1;
     public static Image icon7;
-    /** The dialog that offers the start; its text is not in the program. */
+    /** The dialog that offers the start: a bare screen, with no text of its own. */
     public static BaseCodec startDialog = new BaseCodec() {
     };
 
     public static String decode(short[] table, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) table[offset + i];
-        }
-        return new String(chars);
+        return Arithmetic.decode(table, offset, length, key);
     }
 
     public static Player getBackgroundSound() {

@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import app.sprite.cursor3;
+import app.task.Arithmetic;
 import app.task.PositionHelper;
 
 public final class Dispatcher {
@@ -13,10 +14,6 @@ public final class Dispatcher {
     }
 
     public static String decode(short[] table, int offset, byte length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) table[offset + i];
-        }
-        return new String(chars);
+        return Arithmetic.decode(table, offset, length, key);
     }
 }

@@ -49,7 +49,7 @@ public final class ScreenTransition {
         return out;
     }
 
-    /** Draws the pop-up's selection icon (the art is not in the commit: a blank placeholder). */
+    /** Draws the pop-up's selection icon (a blank placeholder). */
     public static void drawIcon(int x, int y, Canvas2 c) {
         if (icon == null) {
             icon = Painter.load("");

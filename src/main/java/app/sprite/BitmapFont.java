@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * A text face of the screens: the phone's font in a colour (the game's own font art is not in the
- * commit). Anchors are the screens' own: 0 left, 1 right, 2 centre, all from the top.
+ * A text face of the screens: the phone's font in a colour. Anchors are the screens' own: 0 left,
+ * 1 right, 2 centre, all from the top.
  */
 public final class BitmapFont {
     public static final BitmapFont PLAIN = new BitmapFont(Font.SIZE_MEDIUM, Font.STYLE_PLAIN);

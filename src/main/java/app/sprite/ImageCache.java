@@ -23,7 +23,7 @@ public final class ImageCache {
         return image;
     }
 
-    /** The blank 16 x 16 placeholder for an image whose resource is missing (the art is not here). */
+    /** The blank 16 x 16 placeholder for an image whose resource is missing. */
     public static Image blank() {
         if (blank == null) {
             blank = Image.createImage(16, 16);

@@ -35,7 +35,7 @@ public final class Painter {
 
     /**
      * The image of the given resource name, from the cache or the resource; where no resource has
-     * that name (the art is not shipped), a blank placeholder made in code.
+     * that name, a blank placeholder made in code.
      */
     public static Image load(String name) {
         Hashtable cache = Renderer.cache();
@@ -291,7 +291,7 @@ public final class Painter {
         return -1;
     }
 
-    /** One glyph set per row of the entry table, each of two parts (blank: the art is not in the commit). */
+    /** One glyph set per row of the entry table, each of two blank parts. */
     public static Counter[] getCounterTable() {
         int n = GameState.labels == null ? 0 : GameState.labels.length;
         if (counters == null || counters.length != n) {

@@ -3,7 +3,7 @@ package app.sprite;
 import javax.microedition.lcdui.Image;
 
 public final class SpriteLoader {
-    /** The art is not shipped: a missing image gives a blank 16 x 15 placeholder (the cursor's size). */
+    /** The image at the path; a missing image gives a blank 16 x 15 placeholder (the cursor's size). */
     public static Image load(String path) {
         try {
             return Image.createImage(path);

@@ -115,7 +115,7 @@ public final class Strings {
     public static Sprite[] kinds = new Sprite[22];
     /** The seen flags of the intro levels 0 and 2. */
     public static boolean[] seenFlags = new boolean[3];
-    /** The screen that a level is played on; a level's own content is not in the program. */
+    /** The screen that a level is played on: a bare screen, with no content of a level's own. */
     public static BaseCodec gameScreen = new BaseCodec() {
     };
     public static int[] slotY = new int[5];

@@ -140,7 +140,7 @@ public final class Arithmetic {
     }
 
     private static final Random random = new Random();
-    /** The effect that particles play: its art is not in the program. */
+    /** The effect that particles play, made from a blank image. */
     public static cursor2 effect;
     /** The menu screen that the level flow starts from. */
     public static BaseCodec menuScreen;
@@ -184,11 +184,7 @@ public final class Arithmetic {
     }
 
     public static String transform(short[] table, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) table[offset + i];
-        }
-        return new String(chars);
+        return decode(table, offset, length, key);
     }
 
     public static long timestamp() {

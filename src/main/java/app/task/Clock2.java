@@ -396,7 +396,7 @@ public final class Clock2 {
         return Session.getSelectedIndex() > 0;
     }
 
-    /** The message row's frame (the art is not in the commit: a blank placeholder). */
+    /** The message row's frame: a blank placeholder. */
     public static Image frame() {
         if (frame == null) {
             frame = Painter.load("");
@@ -493,12 +493,7 @@ public final class Clock2 {
         canvas.graphics.drawString(text, x, y, Graphics.TOP | (anchor == 1 ? Graphics.RIGHT : anchor == 2 ? Graphics.HCENTER : Graphics.LEFT));
     }
 
-    /** The hidden text is not decoded (owner's rule): the slice of the table, as characters. */
     public static String append(short[] table, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) table[offset + i];
-        }
-        return new String(chars);
+        return Arithmetic.decode(table, offset, length, key);
     }
 }

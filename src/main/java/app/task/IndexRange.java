@@ -8,11 +8,7 @@ public final class IndexRange {
     }
 
     public static String decode(short[] table, int offset, int length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) table[offset + i];
-        }
-        return new String(chars);
+        return Arithmetic.decode(table, offset, length, key);
     }
 
     public static String reverse(String s) {

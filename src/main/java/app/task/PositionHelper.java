@@ -97,7 +97,7 @@ public final class PositionHelper {
         return 0xFFFFFF;
     }
 
-    /** The dialog shown when play cannot go on; its text is not in the program. */
+    /** The dialog shown when play cannot go on: a bare screen, with no text of its own. */
     public static BaseCodec noticeDialog = new BaseCodec() {
     };
     /** The address that stopTask asks the phone to open. */
@@ -148,11 +148,7 @@ public final class PositionHelper {
     }
 
     public static String offset(short[] table, int offset, byte length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) table[offset + i];
-        }
-        return new String(chars);
+        return Arithmetic.decode(table, offset, length, key);
     }
 
     public static int check(Sprite s) {

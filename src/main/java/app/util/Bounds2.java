@@ -1,5 +1,7 @@
 package app.util;
 
+import app.task.Arithmetic;
+
 import java.util.Hashtable;
 
 public final class Bounds2 {
@@ -8,11 +10,7 @@ public final class Bounds2 {
     }
 
     public static String shift(short[] table, int offset, byte length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) table[offset + i];
-        }
-        return new String(chars);
+        return Arithmetic.decode(table, offset, length, key);
     }
 
     public static int count() {

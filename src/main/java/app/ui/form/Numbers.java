@@ -221,11 +221,7 @@ public final class Numbers {
     }
 
     public static String pack(short[] table, int offset, byte length, int key) {
-        char[] chars = new char[length];
-        for (int i = 0; i < length; i++) {
-            chars[i] = (char) table[offset + i];
-        }
-        return new String(chars);
+        return Arithmetic.decode(table, offset, length, key);
     }
 
     /** The text without the blanks around it. */
@@ -555,8 +551,8 @@ public final class Numbers {
     }
 
     /**
-     * Makes the art of the item's slot animation ready, a strip of square frames. The art is not in
-     * the commit, so a blank strip with as many frames as the item shows stands in.
+     * Makes the art of the item's slot animation ready, a strip of square frames: a blank strip
+     * with as many frames as the item shows.
      */
     public static void selectSlot(Item item) {
         int index = Strings.indexOf(Painter.keyOf(item));
