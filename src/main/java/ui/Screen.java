@@ -1,6 +1,7 @@
 package ui;
 
 import app.sprite.BaseCodec;
+import app.sprite.ImageCache;
 import app.sprite.frameImage;
 
 import javax.microedition.lcdui.Font;
@@ -36,17 +37,13 @@ public abstract class Screen extends BaseCodec
 	public static int spacing;
 	public static int padding;
 
-	/** The image of the named resource, or a blank 17-pixel placeholder where there is none. */
+	/**
+	 * The image of the named resource, or a blank 24-pixel placeholder where there is none (the
+	 * item screen draws 17 x 17 of the field image).
+	 */
 	public static Image loadImage(String name)
 	{
-		try
-		{
-			return Image.createImage(name);
-		}
-		catch (Exception e)
-		{
-			return Image.createImage(17, 17);
-		}
+		return ImageCache.load(name, 24);
 	}
 
 	/** The names of the layout's images are hidden in the list's code table. */

@@ -1,11 +1,10 @@
 package app.engine;
 
-import java.util.Hashtable;
-
 import javax.microedition.lcdui.Image;
 
 import app.sprite.BaseCodec;
 import app.sprite.Canvas2;
+import app.sprite.ImageCache;
 import app.sprite.MainMenuScreen;
 import app.sprite.TextSprite;
 import app.sprite.SettingsStore;
@@ -18,8 +17,6 @@ import FieldIndexes.Bounds2;
  * Drawing helpers of the loading screen, the image cache, and the screens it shows.
  */
 public final class Renderer {
-    private static final Hashtable cache = new Hashtable();
-
     private Renderer() {
     }
 
@@ -27,13 +24,8 @@ public final class Renderer {
         return Arithmetic.decode(table, offset, length, key);
     }
 
-    /** The loaded images by name. */
-    public static Hashtable cache() {
-        return cache;
-    }
-
     public static void clearCache() {
-        cache.clear();
+        ImageCache.clear();
     }
 
     /** The splash image. */

@@ -4,8 +4,7 @@ import app.sprite.BitmapFont;
 import app.sprite.Canvas2;
 import app.sprite.HostProbe;
 import app.sprite.Painter;
-
-import java.util.Vector;
+import app.task.Bounds2;
 
 import javax.microedition.lcdui.Image;
 
@@ -24,29 +23,7 @@ public final class ScreenTransition {
 
     /** Wraps s into lines no wider than width, breaking at spaces where it can. */
     public static String[] split(BitmapFont f, String s, int width) {
-        Vector lines = new Vector();
-        int start = 0;
-        while (start < s.length()) {
-            int end = start + 1;
-            int lastSpace = -1;
-            while (end < s.length() && f.font.substringWidth(s, start, end + 1 - start) <= width) {
-                if (s.charAt(end) == ' ') {
-                    lastSpace = end;
-                }
-                end++;
-            }
-            if (end < s.length() && lastSpace > start) {
-                end = lastSpace + 1;
-            }
-            lines.addElement(s.substring(start, end).trim());
-            start = end;
-        }
-        if (lines.isEmpty()) {
-            lines.addElement(s);
-        }
-        String[] out = new String[lines.size()];
-        lines.copyInto(out);
-        return out;
+        return Bounds2.create(f.font, s, width);
     }
 
     /** Draws the pop-up's selection icon (the art is not in the commit: a blank placeholder). */

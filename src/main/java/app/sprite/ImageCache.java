@@ -23,6 +23,24 @@ public final class ImageCache {
         return image;
     }
 
+    /**
+     * The cached image of the resource; where there is none (the art is not shipped), a blank square
+     * of the given size, kept under that name.
+     */
+    public static Image load(String path, int size) {
+        Image image = get(path);
+        if (image == null) {
+            image = Image.createImage(size, size);
+            images.put(path, image);
+        }
+        return image;
+    }
+
+    /** Forgets the loaded images, so that the next use loads them again. */
+    public static void clear() {
+        images.clear();
+    }
+
     /** The blank 16 x 16 placeholder for an image whose resource is missing (the art is not here). */
     public static Image blank() {
         if (blank == null) {

@@ -6,7 +6,6 @@ import java.util.Hashtable;
 
 import javax.microedition.lcdui.Image;
 
-import app.engine.Renderer;
 import app.task.PositionHelper;
 import app.ui.form.MainScreen;
 import app.ui.form.Numbers;
@@ -35,20 +34,11 @@ public final class Painter {
 
     /**
      * The image of the given resource name, from the cache or the resource; where no resource has
-     * that name (the art is not shipped), a blank placeholder made in code.
+     * that name (the art is not shipped), a blank 24-pixel square (the buttons draw slices 24 pixels
+     * high of their frame pieces).
      */
     public static Image load(String name) {
-        Hashtable cache = Renderer.cache();
-        Image image = (Image) cache.get(name);
-        if (image == null) {
-            try {
-                image = Image.createImage("/" + name);
-            } catch (Exception e) {
-                image = Image.createImage(24, 24);
-            }
-            cache.put(name, image);
-        }
-        return image;
+        return ImageCache.load("/" + name, 24);
     }
 
     /** The items that the form helpers scan. */

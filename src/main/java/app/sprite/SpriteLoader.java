@@ -3,12 +3,8 @@ package app.sprite;
 import javax.microedition.lcdui.Image;
 
 public final class SpriteLoader {
-    /** The art is not shipped: a missing image gives a blank 16 x 15 placeholder (the cursor's size). */
+    /** The art is not shipped: a missing image gives a blank 16 x 16 placeholder. */
     public static Image load(String path) {
-        try {
-            return Image.createImage(path);
-        } catch (Exception e) {
-            return Image.createImage(16, 15);
-        }
+        return ImageCache.load(path, 16);
     }
 }

@@ -172,7 +172,7 @@ public final class Arithmetic {
 
     /** A random number from low to high, both included. */
     public static int between(int low, int high) {
-        return low + (random.nextInt() & 0x7fffffff) % (high - low + 1);
+        return randomInt(low, high);
     }
 
     public static void setFrame(Hashtable table, Object key, Object frame) {

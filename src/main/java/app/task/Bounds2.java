@@ -5,7 +5,10 @@ import java.util.Vector;
 import javax.microedition.lcdui.Font;
 
 public final class Bounds2 {
-    /** The text broken into lines no wider than the width in the font, at spaces where it can. */
+    /**
+     * The text broken into lines no wider than the width in the font, at spaces where it can; an
+     * empty text gives one empty line.
+     */
     public static String[] create(Font font, String text, int width) {
         Vector lines = new Vector();
         int start = 0;
@@ -19,13 +22,13 @@ public final class Bounds2 {
                 end++;
             }
             if (end < text.length() && space > start) {
-                end = space;
+                end = space + 1;
             }
             lines.addElement(text.substring(start, end).trim());
             start = end;
-            while (start < text.length() && text.charAt(start) == ' ') {
-                start++;
-            }
+        }
+        if (lines.isEmpty()) {
+            lines.addElement(text);
         }
         String[] result = new String[lines.size()];
         lines.copyInto(result);

@@ -1,6 +1,5 @@
 package app.task;
 
-import java.io.InputStream;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -104,14 +103,7 @@ public final class Clock2 {
     /** The entry table, read whole from its data file. */
     public static String getSource() {
         try {
-            InputStream in = Clock2.class.getResourceAsStream(SOURCE);
-            byte[] buffer = new byte[in.available()];
-            int n = 0;
-            while (n < buffer.length) {
-                n += in.read(buffer, n, buffer.length - n);
-            }
-            in.close();
-            return new String(buffer, "UTF-8");
+            return new String(app.data.Bounds2.readBytes(SOURCE), "UTF-8");
         } catch (Exception e) {
             return "";
         }
@@ -363,7 +355,7 @@ public final class Clock2 {
     }
 
     public static void prepare(Canvas2 c) {
-        c.graphics.setClip(0, 0, BaseCodec.screenWidth, BaseCodec.screenHeight);
+        Arithmetic.beginPaint(c);
     }
 
     public static void drawText(Object font, Canvas2 c, String s, int x, int y, int anchor) {

@@ -18,9 +18,6 @@ public final class GameBridge {
     }
 
     public static void drawBox(int x, int y, int w, int h, Canvas2 c) {
-        c.graphics.setColor(0xFFFFFF);
-        c.graphics.fillRect(x, y, w, h);
-        c.graphics.setColor(0);
-        c.graphics.drawRect(x, y, w, h);
+        PositionHelper.drawPanel(x, y, w, h, c);
     }
 }

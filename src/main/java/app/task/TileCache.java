@@ -1,7 +1,5 @@
 package app.task;
 
-import java.util.Random;
-
 import javax.microedition.lcdui.Image;
 
 import app.core.World;
@@ -10,8 +8,6 @@ import app.sprite.CellState;
 import app.sprite.SpriteBase;
 
 public final class TileCache {
-    private static final Random random = new Random();
-
     public static int tick() {
         return 1;
     }
@@ -39,7 +35,7 @@ public final class TileCache {
 
     /** A number from low up to, not including, high. */
     public static int random(int low, int high) {
-        return low + random.nextInt(high - low);
+        return Arithmetic.randomInt(low, high - 1);
     }
 
     public static void setClip(Object g, int x, int y, int width, int height) {

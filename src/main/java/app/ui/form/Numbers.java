@@ -457,7 +457,7 @@ public final class Numbers {
 
     /** Takes off the clip that drawBox set. */
     public static void flush(Canvas2 c) {
-        c.graphics.setClip(0, 0, BaseCodec.screenWidth, BaseCodec.screenHeight);
+        Arithmetic.beginPaint(c);
     }
 
     public static Object modeCode() {
