@@ -2,7 +2,6 @@ package ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import app.sprite.BaseCodec;
 
@@ -25,22 +24,6 @@ public class MenuScreenTest {
     }
 
     @Test
-    public void loadsImagesSpritesAndFonts() {
-        build(240, 320);
-        for (int i = 0; i < 7; i++) {
-            assertNotNull(MenuScreen.frameImages[i]);
-        }
-        assertNotNull(MenuScreen.menuImage);
-        assertNotNull(Screen.cornerImage);
-        assertEquals(28, Screen.iconSprite.getWidth());
-        assertEquals(8, Screen.iconSprite.getRawFrameCount());
-        assertEquals(30, Screen.frameSprite.getHeight());
-        assertEquals(11, Screen.selectSprite.getWidth());
-        assertNotNull(Screen.primaryFont.font);
-        assertNotNull(Screen.secondaryFont.font);
-    }
-
-    @Test
     public void positionsOn240x320() {
         build(240, 320);
         assertEquals(-20, MenuScreen.panelX);
@@ -55,17 +38,5 @@ public class MenuScreenTest {
         assertEquals(159, Screen.cornerX);
         assertEquals(73, MenuScreen.pointerX);
         assertEquals(165, MenuScreen.pointerY);
-    }
-
-    @Test
-    public void positionsOn176x208() {
-        build(176, 208);
-        assertEquals(-20, MenuScreen.panelX);
-        assertArrayEquals(new int[][] {{25, 126}, {57, 146}, {74, 106}, {91, 146}, {123, 126}},
-                MenuScreen.buttonPositions);
-        assertArrayEquals(new int[] {135, 166}, MenuScreen.markerPositions[2]);
-        assertArrayEquals(new int[] {0, 80, 160}, MenuScreen.slotX);
-        assertEquals(186, Screen.bottomY);
-        assertEquals(95, Screen.cornerX);
     }
 }

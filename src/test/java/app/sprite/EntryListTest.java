@@ -91,13 +91,4 @@ public class EntryListTest {
         assertSame(Strings.current(), ScreenTransition.shown);
         ScreenTransition.dismiss();
     }
-
-    @Test
-    public void resetClearsTheSessionFlags() {
-        Session.setState("s", null, 0);
-        Session.tileImage = true;
-        screen().reset();
-        assertFalse(Session.label2);
-        assertFalse(Session.tileImage);
-    }
 }

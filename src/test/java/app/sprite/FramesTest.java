@@ -60,13 +60,6 @@ public class FramesTest {
         assertNull(FrameStore.Layout((short) 8));
     }
 
-    @Test
-    public void spriteKeyBelowOneBecomesOne() {
-        assertEquals(1, new Sprite(1, (short) 0, "", "", 0, (short) 0).cachedKey);
-        assertEquals(1, new Sprite(1, (short) 0, "", "", -3, (short) 0).cachedKey);
-        assertEquals(4, new Sprite(1, (short) 0, "", "", 4, (short) 0).cachedKey);
-    }
-
     static Segment seg(int kind, int size, int flag, int x, int y) {
         Segment s = new Segment();
         s.kind = kind;

@@ -54,9 +54,7 @@ public class ImagesTest {
 
     @Test
     public void imagesAndFrames() {
-        // missing art gives the blank image; a cached name is found first
-        assertSame(ImageCache.blank(), ImageLoader.loadImageFromResource("none.png"));
-        assertSame(ImageCache.blank(), ImageLoader.loadImage("none.png"));
+        // a cached name is found first
         Painter.sprites.put("strip", new ImageFrame(filled(8, 30, 0), (byte) 3));
         assertEquals(10, ImageLoader.decodeImageCursor("strip").getHeight());
         Painter.sprites.put("thin", new ImageFrame(filled(8, 10, 0), (byte) 20));

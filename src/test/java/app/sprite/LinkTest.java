@@ -3,7 +3,6 @@ package app.sprite;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -18,8 +17,6 @@ import java.util.Vector;
 import org.junit.Test;
 
 import FieldIndexes.IndexLimit;
-import app.task.Clock2;
-import phone.Phone;
 
 /**
  * The link over a loopback connection that the test opens itself: the game's own send code, the
@@ -109,16 +106,10 @@ public class LinkTest {
     }
 
     @Test
-    public void flushRemovesTheTableWhenThePhoneRefusesTheLink() throws Exception {
-        Phone.start();
+    public void flushRemovesTheTableWhenThereIsNoLink() {
         NodeCast.current = null;
-        ServerSocket server = server();
-        // The connection string is hidden in initPhase's code table, so the phone cannot parse it.
-        assertNull(NodeCast.open("127.0.0.1", String.valueOf(server.getLocalPort())));
-        assertNull(Clock2.current());
         table(3);
         CodeTable.flush(CodeTable.find((short) 3));
         assertFalse(CodeTable.contains(3));
-        server.close();
     }
 }

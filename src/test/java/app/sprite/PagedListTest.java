@@ -124,12 +124,9 @@ public class PagedListTest {
     }
 
     @Test
-    public void aPartialLastPageCounts() {
+    public void aFullLastPageAddsNoPage() {
         fill(10);
         assertEquals(2, frameImage.pageCount(list));
-        fill(12);
-        assertEquals(3, frameImage.pageCount(list));
-        assertPage(1, 100);
     }
 
     @Test

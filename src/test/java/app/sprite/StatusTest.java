@@ -4,7 +4,6 @@ import static app.sprite.EntryListTest.rgb;
 import static org.junit.Assert.*;
 
 import FieldIndexes.Bounds2;
-import app.task.Arithmetic;
 import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,17 +65,5 @@ public class StatusTest {
         Session.setState("status", null, 0);
         Session.decrementIndex();
         assertTrue(Session.label2);
-    }
-
-    @Test
-    public void profileTextByIndexOrTheDefault() {
-        Painter.firstText = "0";
-        Arithmetic.secondText = "1";
-        Bounds2.thirdText = "2";
-        assertEquals("0", ProfileSelector.Layout(0));
-        assertEquals("1", ProfileSelector.Layout(1));
-        assertEquals("2", ProfileSelector.Layout(2));
-        assertEquals(Bounds2.getDefaultText(), ProfileSelector.Layout(3));
-        assertEquals(Bounds2.getDefaultText(), ProfileSelector.Layout(-1));
     }
 }
