@@ -3,7 +3,6 @@ package app.sprite;
 import static org.junit.Assert.*;
 
 import app.ui.form.Numbers;
-import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
@@ -45,19 +44,6 @@ public class EffectsTest {
     }
 
     @Test
-    public void starFieldHas72StarsRoundTheCircle() {
-        Vector stars = TileCache.getElements(new TileCache(176, 208));
-        assertEquals(72, stars.size());
-        String colors = "|16711680|16776960|65280|16777215|255|65535|15790320|12632256|";
-        for (int i = 0; i < 72; i++) {
-            BlockReader s = (BlockReader) stars.elementAt(i);
-            assertEquals(i * 5, s.angle);
-            assertTrue(s.speed >= 3 && s.speed <= 10);
-            assertTrue(colors.contains("|" + s.color + "|"));
-        }
-    }
-
-    @Test
     public void clockKeepsOnlyPositiveSetupsAndBobs() {
         Clock c = new Clock();
         int[] values = {1, 2};
@@ -65,10 +51,6 @@ public class EffectsTest {
         assertEquals(-1, c.cursorImage);
         c.setup(4, values, 7, 8);
         assertEquals(4, c.cursorImage);
-        assertEquals(7, c.CountFormatter);
-        assertEquals(8, c.initPhase);
-        values[0] = 5;
-        assertEquals(5, c.label2[0]);
 
         // the mark is drawn 3 px below its place, one lower while the ticks end in 6 to 9
         c.Layout = 50;

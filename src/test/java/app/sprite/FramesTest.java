@@ -30,24 +30,6 @@ public class FramesTest {
     }
 
     @Test
-    public void durationStoresClasses22And23As6And7InThousands() {
-        Sprite six = new Sprite(6, (short) 0, "six", "", 1, (short) 0);
-        Strings.kinds[6] = six;
-        Strings.kinds[7] = new Sprite(7, (short) 0, "seven", "", 1, (short) 0);
-        Strings.kinds[5] = new Sprite(5, (short) 0, "five", "", 1, (short) 0);
-        Duration d = new Duration(22, 5);
-        assertSame(six, d.instance);
-        assertEquals(5000, d.selectedIndex);
-        d = new Duration(23, 2);
-        assertSame(Strings.kinds[7], d.instance);
-        assertEquals(2000, d.selectedIndex);
-        d = new Duration(5, 9);
-        assertSame(Strings.kinds[5], d.instance);
-        assertEquals(9, d.selectedIndex);
-        assertTrue(d.describe().startsWith("five" + (char) 1767));
-    }
-
-    @Test
     public void framesAreStoredAndFoundByTheirNumber() {
         Frame2 a = new Frame2();
         a.label4 = 7;

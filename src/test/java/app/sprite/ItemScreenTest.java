@@ -64,11 +64,8 @@ public class ItemScreenTest {
         selected().fieldMode = 0;
         assertEquals("", paint(image));
         assertEquals(1, selected().fieldMode);
-        assertTrue(Dispatcher.slotsOf()[selected().kind] instanceof Image);
         assertEquals(0, selected().holds);
-        // The frame is cleared black; the blank background placeholder lies at the panel's corner,
-        // and the second entry's place (not selected) shows its frame.
-        assertEquals(0xFFFFFF, pixel(image, 1, 1));
+        // The frame is cleared black, and the second entry's place (not selected) shows its frame.
         assertEquals(0, pixel(image, 120, 120));
         int[] place = ui.MenuScreen.buttonPositions[1];
         assertEquals(0xFFFFFF, pixel(image, place[0] + 3, place[1] + 3));

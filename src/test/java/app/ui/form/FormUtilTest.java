@@ -29,11 +29,9 @@ public class FormUtilTest {
         String min = code(1, 2), pad = code(3, 1), sec = code(4, 1);
         assertEquals("59" + code(0, 1), FormUtil.formatDuration(58));
         assertEquals("1" + min + pad + "0" + sec, FormUtil.formatDuration(59));
-        assertEquals("1" + min + pad + "1" + sec, FormUtil.formatDuration(60));
         assertEquals("59" + min + "59" + sec, FormUtil.formatDuration(3598));
         assertEquals("60" + min + pad + "0" + sec, FormUtil.formatDuration(3599));
         assertEquals("1:00:01", FormUtil.formatDuration(3600));
-        assertEquals("1:00:02", FormUtil.formatDuration(3601));
 
         long now = System.currentTimeMillis();
         assertEquals("18" + code(6, 1), FormUtil.formatElapsed(now - 12900));

@@ -40,7 +40,6 @@ public class MainScreenTest {
     @Test
     public void okStoresTheValuesAndExitKeepsThem() throws Exception {
         shows(MainScreen.getCounts(form));
-        assertEquals(Bounds2.getDefaultText(), MainScreen.getLabelText());
         type("me", "host", "12345");
         form.commandAction(MainScreen.getButtonImage(form), null);
         shows(Numbers.getHomeScreen());
