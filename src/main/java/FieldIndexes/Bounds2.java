@@ -24,7 +24,6 @@ import app.sprite.Canvas2;
 import app.sprite.GameState;
 import app.sprite.Painter;
 import app.ui.form.RefreshState;
-import java.io.OutputStream;
 import app.sprite.MainCanvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
@@ -244,10 +243,6 @@ public final class Bounds2 {
         return in.readInt();
     }
 
-    public static void closeStream(OutputStream out) throws IOException {
-        out.close();
-    }
-
     public static int index() {
         return 1;
     }
@@ -262,9 +257,6 @@ public final class Bounds2 {
 
     public static String labelText(short[] table, int offset, int length, int key) {
         return Arithmetic.decode(table, offset, length, key);
-    }
-
-    private Bounds2() {
     }
 
     public static void closeStream(DataOutputStream out) throws IOException {

@@ -16,9 +16,6 @@ public final class IndexLimit {
     /** Frame rate in percent of the normal speed: 100 waits out the rest of a 10 ms update. */
     private static int frameRate = 100;
 
-    private IndexLimit() {
-    }
-
     /** Guard: positive, so pointer presses are handed on. */
     public static int size() {
         return 1;

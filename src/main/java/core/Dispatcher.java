@@ -61,9 +61,6 @@ public final class Dispatcher {
         return RefreshState.frame;
     }
 
-    private Dispatcher() {
-    }
-
     /** Guard: not negative, so initPhase reads its connection. */
     public static int level() {
         return 1;

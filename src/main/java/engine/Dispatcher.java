@@ -58,7 +58,4 @@ public final class Dispatcher {
     public static String loadImage(short[] table, int offset, int length, int key) {
         return Numbers.decode(table, offset, length, key);
     }
-
-    private Dispatcher() {
-    }
 }

@@ -6,9 +6,6 @@ import app.core.AppState;
  * The game loop's run flag.
  */
 public final class Dispatcher {
-    private Dispatcher() {
-    }
-
     /** True until the MIDlet shuts down. */
     public static boolean isRunning() {
         return AppState.running;

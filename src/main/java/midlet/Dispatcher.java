@@ -6,9 +6,6 @@ import app.task.Arithmetic;
  * MIDlet helpers: the hidden MIDlet text, and the reset at shutdown.
  */
 public final class Dispatcher {
-    private Dispatcher() {
-    }
-
     public static String lookup(short[] table, int offset, int length, int key) {
         return Arithmetic.decode(table, offset, length, key);
     }

@@ -21,8 +21,6 @@ public class MainMidlet extends MIDlet {
     public static boolean enabled2;
     public static int cachedKey;
     public static String tileImage;
-    /** The entry that is being played. */
-    public static String currentEntry;
     private static boolean label4;
     public static int mode = 237;
     private static final short[] codeTable = new short[] { (short) 1396, (short) 1396, (short) 1399, (short) 1387, (short) 1399, (short) 1396, (short) 1398, (short) 1387, (short) 1404, (short) 1393, (short) 1387, (short) 1399, (short) 1398 };

@@ -29,9 +29,6 @@ public final class Dispatcher {
         return 1;
     }
 
-    private Dispatcher() {
-    }
-
     public static String decode(short[] table, int offset, int length, int key) {
         return Arithmetic.decode(table, offset, length, key);
     }

@@ -2,7 +2,6 @@ package support;
 
 import app.task.PositionHelper;
 import java.io.IOException;
-import java.io.InputStream;
 import app.sprite.BaseCodec;
 import app.sprite.Canvas2;
 import app.sprite.Item;
@@ -23,10 +22,6 @@ public final class Dispatcher {
 
     public static int count() {
         return 0;
-    }
-
-    public static void closeStream(InputStream in) throws IOException {
-        in.close();
     }
 
     /** The state of what lies over the screens, such as a pop-up: above 0 while one is open. */
@@ -82,9 +77,6 @@ public final class Dispatcher {
 
     public static void logError(String prefix, String text) {
         System.err.println(prefix + ": " + text);
-    }
-
-    private Dispatcher() {
     }
 
     public static void closeStream(DataInputStream in) throws IOException {

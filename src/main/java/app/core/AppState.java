@@ -5,7 +5,4 @@ package app.core;
  */
 public final class AppState {
     public static boolean running = true;
-
-    private AppState() {
-    }
 }

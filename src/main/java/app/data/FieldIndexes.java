@@ -20,13 +20,8 @@ import midlet.MainMidlet;
 public final class FieldIndexes {
     /** The loading state: 0 while loading may end. */
     private static int state;
-    /** Set once loading has ended without handing over. */
-    private static boolean done;
     /** The frame of the corner image. */
     private static int style;
-
-    private FieldIndexes() {
-    }
 
     /** Guard: positive, so the loading screen's counter is read. */
     public static int size() {
@@ -59,7 +54,6 @@ public final class FieldIndexes {
     }
 
     public static void setDone(boolean value) {
-        done = value;
     }
 
     public static int getStyle() {

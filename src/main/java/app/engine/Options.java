@@ -5,7 +5,4 @@ package app.engine;
  */
 public final class Options {
     public static boolean flag;
-
-    private Options() {
-    }
 }

@@ -17,9 +17,6 @@ import FieldIndexes.Bounds2;
  * Drawing helpers of the loading screen, the image cache, and the screens it shows.
  */
 public final class Renderer {
-    private Renderer() {
-    }
-
     public static String decode(short[] table, int offset, int length, int key) {
         return Arithmetic.decode(table, offset, length, key);
     }

@@ -6,7 +6,4 @@ package app.engine;
 public final class Selection {
     public static short label2;
     public static String label3;
-
-    private Selection() {
-    }
 }

@@ -10,8 +10,6 @@ public final class Dispatcher {
     public static Image markerImage;
     /** True while a notice waits to be shown before play goes on. */
     public static boolean notice;
-    /** The code of the dialog shown last. */
-    public static int dialogCode;
 
     public static Image getMarkerImage() {
         return markerImage;
@@ -31,7 +29,6 @@ public final class Dispatcher {
 
     /** Shows the dialog over the current screen, which stays the one to go back to. */
     public static void showDialog(BaseCodec dialog, int code) {
-        dialogCode = code;
         Clock2.showScreen(dialog);
     }
 

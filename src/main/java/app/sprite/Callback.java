@@ -3,12 +3,10 @@ package app.sprite;
 import java.util.Vector;
 
 /**
- * The list that the screens and effects keep their entries in; a list built from a text carries
- * that text as its name, one built from a table starts with the table's entries.
+ * The list that the screens and effects keep their entries in; one built from a table starts with
+ * the table's entries.
  */
 public class Callback extends Vector {
-    public String name;
-
     public Callback() {
     }
 
@@ -17,7 +15,6 @@ public class Callback extends Vector {
     }
 
     public Callback(String name) {
-        this.name = name;
     }
 
     public Callback(Vector table) {

@@ -5,7 +5,4 @@ package app.sprite;
  */
 public final class Config {
     public static boolean enabled;
-
-    private Config() {
-    }
 }

@@ -15,9 +15,6 @@ public final class Dispatcher {
     private static Image icon;
     private static Image icon2;
 
-    private Dispatcher() {
-    }
-
     /** The number saved under the given name, or -1 when none is. */
     public static int getInt(String name) {
         return counter.firstByte(name);

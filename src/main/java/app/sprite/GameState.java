@@ -15,9 +15,6 @@ public final class GameState {
     /** Set when loading has handed over to the next screen. */
     public static boolean flag2;
 
-    private GameState() {
-    }
-
     public static int mode;
     public static boolean active;
     public static int step;

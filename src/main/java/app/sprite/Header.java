@@ -5,7 +5,4 @@ package app.sprite;
  */
 public final class Header {
     public static String label3;
-
-    private Header() {
-    }
 }

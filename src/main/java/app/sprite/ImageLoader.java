@@ -255,7 +255,6 @@ public final class ImageLoader {
                     GameState.mode = 0;
                     Painter.prepareLevel();
                     int index = Clock2.getCurrentIndex();
-                    MainMidlet.currentEntry = Clock2.getEntries()[index];
                     Numbers.putInt(Bounds2.decode(getCodeTable(), 34, 8, 2306), index);
                     Painter.startLevel();
                     return;
@@ -265,7 +264,6 @@ public final class ImageLoader {
                     GameState.mode = 2;
                     Painter.prepareLevel();
                     int index = Clock2.getCurrentIndex();
-                    MainMidlet.currentEntry = Clock2.getEntries()[index];
                     Numbers.putInt(PositionHelper.decode(getCodeTable(), 42, 8, 2051), index);
                     Painter.startLevel();
                     return;

@@ -13,6 +13,4 @@ public final class Item {
     public long nextTime;
     /** How far its page can be scrolled, in pixels. */
     public int maxOffset;
-    /** The draws that hold it (Arithmetic.prepareItem). */
-    public int holds;
 }

@@ -24,9 +24,6 @@ import app.screen.ScreenTransition;
  * Loads the game's images by name, through the image cache.
  */
 public final class Painter {
-    private Painter() {
-    }
-
     /** Guard: negative, so the display is read and screens are shown. */
     public static int mode() {
         return -1;
@@ -305,10 +302,6 @@ public final class Painter {
         return w.openOutput();
     }
 
-    public static byte[] toByteArray(Object out) {
-        return ((java.io.ByteArrayOutputStream) out).toByteArray();
-    }
-
     public static String getFirstText() {
         return firstText;
     }
@@ -385,9 +378,5 @@ public final class Painter {
 
     public static byte[] toByteArray(ByteArrayOutputStream out) {
         return out.toByteArray();
-    }
-
-    public static void report(Object exception) {
-        ((Exception) exception).printStackTrace();
     }
 }

@@ -6,9 +6,6 @@ package app.sprite;
 public final class ScreenState {
     public static int status;
 
-    private ScreenState() {
-    }
-
     /** Set when a screen is left, so that the next one is drawn afresh. */
     public static boolean Invalidated;
 }

@@ -9,9 +9,6 @@ import app.task.Arithmetic;
  * screen that follows loading.
  */
 public final class ScreenUtil {
-    private ScreenUtil() {
-    }
-
     public static String decode(short[] table, int offset, int length, int key) {
         return Arithmetic.decode(table, offset, length, key);
     }

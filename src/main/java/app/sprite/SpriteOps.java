@@ -7,9 +7,6 @@ import java.io.IOException;
  * Helpers of the code tables: their id and the packet that flushes one.
  */
 public final class SpriteOps {
-    private SpriteOps() {
-    }
-
     /** The table's id, the value that CodeTable.find looks for. */
     public static int idOf(Object table) {
         return ((CodeTable) table).label2;

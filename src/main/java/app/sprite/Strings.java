@@ -21,9 +21,6 @@ import ui.Screen;
  * Time helpers of the game loop.
  */
 public final class Strings {
-    private Strings() {
-    }
-
     public static long now() {
         return System.currentTimeMillis();
     }
@@ -240,10 +237,6 @@ public final class Strings {
 
     public static void onLand(Object o) {
         Actors.runState(o);
-    }
-
-    public static String asString(Object o) {
-        return String.valueOf(o);
     }
 
     public static String concat(String a, String b) {

@@ -42,9 +42,6 @@ public final class Arithmetic {
     /** Frames counted since the last reset. */
     private static int ticks;
 
-    private Arithmetic() {
-    }
-
     /** Guard: positive, so the accessors that test it read their fields. */
     public static int state() {
         return 1;
@@ -229,10 +226,6 @@ public final class Arithmetic {
         return list.elementAt(i);
     }
 
-    public static int sizeOf(Vector list) {
-        return list.size();
-    }
-
     public static int size() {
         return 1;
     }
@@ -415,14 +408,6 @@ public final class Arithmetic {
         ThrottleController.reset();
     }
 
-    public static int size(Object list) {
-        return ((Vector) list).size();
-    }
-
-    public static Object get(Object list, int i) {
-        return ((Vector) list).elementAt(i);
-    }
-
     public static void remove(Object list, Object item) {
         ((Vector) list).removeElement(item);
     }
@@ -492,13 +477,10 @@ public final class Arithmetic {
         return Screen.primaryFont;
     }
 
-    /** Counts the draws that hold the item; disposeItem and Numbers.release give it back. */
     public static void prepareItem(Item item) {
-        item.holds++;
     }
 
     public static void disposeItem(Item item) {
-        item.holds--;
     }
 
     /** The numbered image of the item's kind. */

@@ -45,9 +45,6 @@ public final class Clock2 {
     /** Time of the last reset, in ms; 0 before the first one. */
     private static long start;
 
-    private Clock2() {
-    }
-
     /** Guard: not negative, so the flag that keeps a second start out is read. */
     public static int tick() {
         return 0;
@@ -74,11 +71,6 @@ public final class Clock2 {
 
     public static void reset() {
         start = Strings.now();
-    }
-
-    /** Milliseconds since the clock was last reset. */
-    public static long elapsed() {
-        return Strings.now() - start;
     }
 
     /** True once the clock has been started. */
@@ -175,9 +167,6 @@ public final class Clock2 {
         BaseCodec.keyCode = 0;
     }
 
-    /** The list that the last finished step handed to its node. */
-    public static Callback result;
-
     public static int check() {
         return 1;
     }
@@ -187,9 +176,7 @@ public final class Clock2 {
         return NodeCast.current;
     }
 
-    /** Ends a step of the node, handing it the step's list. */
     public static void apply(Object node, Callback list) {
-        result = list;
     }
 
     public static boolean isRunning() {
@@ -221,10 +208,6 @@ public final class Clock2 {
 
     public static int getCurrentIndex() {
         return GameState.selectedIndex;
-    }
-
-    public static String[] getEntries() {
-        return GameState.labels;
     }
 
     public static int getFrameCount(ImageFrame data) {
@@ -336,12 +319,10 @@ public final class Clock2 {
         return current();
     }
 
-    /** Selects: a button runs its click; an entry becomes the one selected. */
+    /** Selects: a button runs its click. */
     public static void select(Object o) {
         if (o instanceof Button) {
             ((Button) o).paint();
-        } else {
-            selected = o;
         }
     }
 
@@ -427,8 +408,6 @@ public final class Clock2 {
     private static final SortedMap counted = new SortedMap();
     /** What the screens submit for the game's server: {kind, id} pairs, oldest first. */
     private static final Vector requests = new Vector();
-    /** The entry or button selected last. */
-    public static Object selected;
 
     public static int phase() {
         return 1;

@@ -12,9 +12,6 @@ public final class OffsetLimit {
         return MainScreen.enabled;
     }
 
-    private OffsetLimit() {
-    }
-
     /** Guard: positive, so initPhase opens its input stream. */
     public static int capacity() {
         return 1;

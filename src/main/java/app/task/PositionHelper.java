@@ -33,9 +33,6 @@ import app.sprite.frameImage;
  * Start-up helpers: the canvas whose loop runs the game, number parsing and memory release.
  */
 public final class PositionHelper {
-    private PositionHelper() {
-    }
-
     /** Guard: positive, so MainMidlet's code table is read. */
     public static int count() {
         return 1;
@@ -69,9 +66,6 @@ public final class PositionHelper {
         System.gc();
     }
 
-    /** The slot that the form helpers selected last (an item's layout id). */
-    public static int slot;
-
     public static int state() {
         return 1;
     }
@@ -89,7 +83,6 @@ public final class PositionHelper {
     }
 
     public static void setSlot(int id) {
-        slot = id;
     }
 
     /** The colour of the ticker's text. */

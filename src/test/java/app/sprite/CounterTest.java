@@ -2,7 +2,6 @@ package app.sprite;
 
 import static org.junit.Assert.*;
 
-import app.task.Clock2;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import phone.Phone;
@@ -63,14 +62,10 @@ public class CounterTest {
         RecordCodec b = (RecordCodec) cache.elementAt(1);
         assertEquals("bob", b.label2);
         assertEquals(-2, RecordCodec.instanceOf(b));
-        assertEquals(0, Clock2.result.size());
 
         // With no store, loading ends the same way and keeps the cache.
         counter.cleanStores();
-        Callback done = Clock2.result;
         RecordCodec.load();
         assertSame(cache, RecordCodec.getCachedKey());
-        assertNotSame(done, Clock2.result);
-        assertEquals(0, Clock2.result.size());
     }
 }

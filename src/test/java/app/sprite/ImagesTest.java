@@ -101,7 +101,6 @@ public class ImagesTest {
             assertEquals(modes[call], GameState.mode);
             assertTrue(GameState.active);
             assertSame(Strings.gameScreen, PollingWorker.labels);
-            assertEquals("b", midlet.MainMidlet.currentEntry);
             // the level's index is saved where the saved choices are read
             String store = PositionHelper.decode(ImageLoader.getCodeTable(), 34 + 8 * call, 8, 0);
             assertEquals(1, app.sprite.Dispatcher.getInt(store));
@@ -110,7 +109,6 @@ public class ImagesTest {
         PollingWorker.labels = menu;
         ImageLoader.drawImages(false);
         assertSame(PositionHelper.noticeDialog, PollingWorker.labels);
-        assertEquals(8885, Dispatcher.dialogCode);
 
         // from the game screen the level is resumed, with its number
         PollingWorker.labels = Strings.gameScreen;

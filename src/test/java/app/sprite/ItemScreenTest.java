@@ -65,7 +65,6 @@ public class ItemScreenTest {
         assertEquals("", paint(image));
         assertEquals(1, selected().fieldMode);
         assertTrue(Dispatcher.slotsOf()[selected().kind] instanceof Image);
-        assertEquals(0, selected().holds);
         // The frame is cleared black; the blank background placeholder lies at the panel's corner,
         // and the second entry's place (not selected) shows its frame.
         assertEquals(0xFFFFFF, pixel(image, 1, 1));

@@ -3,8 +3,6 @@ package app.sprite;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import app.task.Arithmetic;
 import app.task.Clock2;
@@ -201,10 +199,6 @@ public class PagedListTest {
     public void aKeyActsOnceAndItsFlagIsCleared() {
         fill(3);
         key(-7);
-        assertSame(frameImage.beanCache().elementAt(0), Clock2.selected);
-        Clock2.selected = null;
-        list.update();
-        assertNull(Clock2.selected);
         for (boolean flag : Arithmetic.keys()) {
             assertFalse(flag);
         }

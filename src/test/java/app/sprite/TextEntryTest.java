@@ -70,9 +70,9 @@ public class TextEntryTest {
         TextSprite popup = new TextSprite();
         popup.setText("x");
         ScreenTransition.shown = popup;
-        RefreshState.values = new int[] {1};
+        RefreshState.pending = true;
         ImageCacheRefresher.Layout();
-        assertEquals(0, RefreshState.values.length);
+        assertFalse(RefreshState.pending);
         ScreenTransition.dismiss();
     }
 }

@@ -6,9 +6,6 @@ import app.task.PositionHelper;
  * Guards read by the canvas and the loading screen.
  */
 public final class CountGate {
-    private CountGate() {
-    }
-
     /** Guard: not positive, so the loading screen draws and counts its ticks. */
     public static int get() {
         return 0;

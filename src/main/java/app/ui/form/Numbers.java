@@ -45,9 +45,6 @@ import support.Dispatcher;
  * Start-up and text helpers: threads, lists, the entry names, saved numbers and string building.
  */
 public final class Numbers {
-    private Numbers() {
-    }
-
     /** Guard: positive, so the loading screen's fields are read and the MIDlet can be destroyed. */
     public static int size() {
         return 1;
@@ -469,7 +466,6 @@ public final class Numbers {
     }
 
     public static void setValues(int[] values) {
-        RefreshState.values = values;
     }
 
     public static BitmapFont smallFont() {
@@ -554,7 +550,6 @@ public final class Numbers {
     }
 
     public static void release(Item item) {
-        item.holds--;
     }
 
 

@@ -13,5 +13,4 @@ public final class RefreshState {
     public static int index;
     public static int cursorX;
     public static int cursorY;
-    public static int[] values;
 }

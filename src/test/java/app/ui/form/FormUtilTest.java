@@ -54,8 +54,6 @@ public class FormUtilTest {
         Painter.items.addElement(null);
         assertTrue(FormUtil.hasLayout(193));
         assertEquals(10, FormUtil.totalLength());
-        FormUtil.chooseOther();
-        assertEquals(193, app.task.PositionHelper.slot);
 
         assertTrue(FormUtil.matches(" a" + code(7, 2) + "b", "ab" + code(9, 2) + " "));
         assertFalse(FormUtil.matches("ab", "ba"));
