@@ -25,9 +25,6 @@ public final class FieldIndexes {
     /** The frame of the corner image. */
     private static int style;
 
-    private FieldIndexes() {
-    }
-
     /** Guard: positive, so the loading screen's counter is read. */
     public static int size() {
         return 1;

@@ -45,9 +45,6 @@ public final class Clock2 {
     /** Time of the last reset, in ms; 0 before the first one. */
     private static long start;
 
-    private Clock2() {
-    }
-
     /** Guard: not negative, so the flag that keeps a second start out is read. */
     public static int tick() {
         return 0;
@@ -74,11 +71,6 @@ public final class Clock2 {
 
     public static void reset() {
         start = Strings.now();
-    }
-
-    /** Milliseconds since the clock was last reset. */
-    public static long elapsed() {
-        return Strings.now() - start;
     }
 
     /** True once the clock has been started. */

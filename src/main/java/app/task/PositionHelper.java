@@ -33,9 +33,6 @@ import app.sprite.frameImage;
  * Start-up helpers: the canvas whose loop runs the game, number parsing and memory release.
  */
 public final class PositionHelper {
-    private PositionHelper() {
-    }
-
     /** Guard: positive, so MainMidlet's code table is read. */
     public static int count() {
         return 1;

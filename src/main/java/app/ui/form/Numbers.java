@@ -45,9 +45,6 @@ import support.Dispatcher;
  * Start-up and text helpers: threads, lists, the entry names, saved numbers and string building.
  */
 public final class Numbers {
-    private Numbers() {
-    }
-
     /** Guard: positive, so the loading screen's fields are read and the MIDlet can be destroyed. */
     public static int size() {
         return 1;
