@@ -60,11 +60,15 @@ public final class Frame2 {
             t = Dispatcher.transform(getCodeTable(), 0, 1, 1835);
             sb = Numbers.appendText(sb, t);
             // A whole number of tenths keeps one digit, otherwise two with the last millisecond
-            // dropped: 1500 gives 1, separator, 5; 1250 gives 1, separator, 25.
+            // dropped: 1500 gives 1, separator, 5; 1250 gives 1, separator, 25; 1050 gives 1,
+            // separator, 05.
             if (millis % 100 == 0) {
                 millis /= 100;
             } else {
                 millis /= 10;
+                if (millis < 10) {
+                    sb = Numbers.appendInt(sb, 0);
+                }
             }
             sb = Numbers.appendInt(sb, millis);
             t = Strings.finish(sb);

@@ -44,9 +44,9 @@ public final class MainMenuScreen
             300, 200
         };
         // QueueWorker is added to every row's y when drawing and hit-testing. frameImage is added
-        // to the row x in the hit test only.
+        // to the row x in the hit test, where the row's box is drawn 20 to the left.
         QueueWorker = -35;
-        frameImage = -35;
+        frameImage = -20;
 
     }
 

@@ -39,17 +39,18 @@ public final class initPhase {
     }
 
     public static DataOutputStream openOutputStream(Object target) throws IOException {
-        DataOutputStream stream = IndexLimit.capacity() >= 0 ? ((SocketConnection) target).openDataOutputStream() : null;
+        DataOutputStream stream = IndexLimit.capacity() >= 0 && target != null ? ((SocketConnection) target).openDataOutputStream() : null;
         return stream;
     }
 
     public static DataInputStream openInputStream(Object target) throws IOException {
-        DataInputStream stream = OffsetLimit.capacity() > 0 ? ((SocketConnection) target).openDataInputStream() : null;
+        DataInputStream stream = OffsetLimit.capacity() > 0 && target != null ? ((SocketConnection) target).openDataInputStream() : null;
         return stream;
     }
 
     /**
-     * Only IOException is caught and logged, so close never rethrows it.
+     * Only IOException is caught and logged, so close never rethrows it; a link that never opened
+     * has nothing to close.
      */
     public final void close() {
         try {
@@ -67,7 +68,7 @@ public final class initPhase {
     }
 
     public static void closeConnection(Object target) throws IOException {
-        if (Numbers.level() >= 0) {
+        if (Numbers.level() >= 0 && target != null) {
             ((SocketConnection) target).close();
         }
 
@@ -96,7 +97,8 @@ public final class initPhase {
     }
 
     /**
-     * Null when opening throws IOException or the gate check fails. Callers must check.
+     * Null when the link never opened, opening throws IOException or the gate check fails. Callers
+     * must check.
      */
     public final DataOutputStream getOutputStream() {
         DataOutputStream stream;

@@ -26,6 +26,7 @@ public class FramesTest {
         assertEquals("3", time(3000));
         assertEquals("1" + SEP + "5", time(1500));
         assertEquals("1" + SEP + "25", time(1250));
+        assertEquals("1" + SEP + "05", time(1050));
         assertEquals("0" + SEP + "99", time(999));
     }
 

@@ -3,6 +3,7 @@ package app.sprite;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -103,6 +104,15 @@ public class LinkTest {
         assertEquals(2, ((ChunkBuffer) got.elementAt(1)).selectedIndex);
         assertTrue(QueueWorker.vectorOf(worker).isEmpty());
         drawer.running = false;
+    }
+
+    @Test
+    public void aSocketThatDidNotOpenGivesNoStreamsAndClosesQuietly() {
+        initPhase socket = new initPhase("::1", 1);
+        assertNull(initPhase.getConnection(socket));
+        assertNull(socket.getOutputStream());
+        assertNull(socket.getInputStream());
+        socket.close();
     }
 
     @Test
