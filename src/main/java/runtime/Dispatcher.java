@@ -2,7 +2,7 @@ package runtime;
 
 import app.sprite.Callback;
 import app.sprite.TileBounds;
-import app.sprite.cursor2;
+import javax.microedition.lcdui.game.Sprite;
 import java.io.IOException;
 import java.util.Vector;
 import app.sprite.ChunkBuffer;
@@ -22,7 +22,7 @@ public final class Dispatcher {
 
     /** The number of frames of the effect. */
     public static int wrap(Object effect) {
-        return ((cursor2) effect).getRawFrameCount();
+        return ((Sprite) effect).getRawFrameCount();
     }
 
     public static int status() {

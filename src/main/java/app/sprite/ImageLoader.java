@@ -17,6 +17,7 @@ import java.io.IOException;
 
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class ImageLoader {
     public static byte selectedIndex;
@@ -55,9 +56,9 @@ public final class ImageLoader {
     /**
      * Returns null when the sprite data has no image.
      */
-    public static cursor2 decodeImageCursor(String path) {
+    public static Sprite decodeImageCursor(String path) {
         ImageFrame data = PositionHelper.loadSpriteData(path, Painter.getSpriteSource());
-        cursor2 cursor = null;
+        Sprite cursor = null;
         if (Numbers.getImage(data) != null) {
             // Frame height is image height divided by frame count, so the frame count must not be
             // zero. A result below 1, for example height 10 with 20 frames, is raised to 1.
@@ -65,7 +66,7 @@ public final class ImageLoader {
             if (i <= 0) {
                 i = 1;
             }
-            cursor = new cursor2(Numbers.getImage(data), imageWidth(Numbers.getImage(data)), i);
+            cursor = new Sprite(Numbers.getImage(data), imageWidth(Numbers.getImage(data)), i);
         }
         return cursor;
     }

@@ -18,6 +18,7 @@ import ui.MenuScreen;
 import ui.Screen;
 
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Declared final, so nothing can extend it. Every static field here is one copy shared by all
@@ -45,7 +46,7 @@ public final class frameImage extends BaseCodec {
 
 	public static Callback enabled2;
 
-	public static cursor2 label3;
+	public static Sprite label3;
 
 	private int HostProbe;
 
@@ -130,7 +131,7 @@ public final class frameImage extends BaseCodec {
 
 	private static int count;
 
-	private static cursor2 label4;
+	private static Sprite label4;
 
 	private static Cursor dirty;
 
@@ -481,7 +482,7 @@ public final class frameImage extends BaseCodec {
     public static int getRefresher(Object n){if(!(Bounds2.index()<0)){return ((frameImage)n).ImageCacheRefresher;}return 0;}
     public static Cursor getDirtyCursor(){if(!(Levels.level()>0)){return dirty;}return null;}
     public static Image getInitialized(){if(!(Dispatcher.state() <=0)){return initialized;}return null;}
-    public static cursor2 getLabel(){if(!(Dispatcher.state() <0)){return label4;}return null;}
+    public static Sprite getLabel(){if(!(Dispatcher.state() <0)){return label4;}return null;}
     public static Image[] getOffsets(){if(!(Bounds2.index()<0)){return offsets;}return null;}
 
     @Override

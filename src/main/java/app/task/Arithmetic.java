@@ -10,7 +10,7 @@ import FieldIndexes.Bounds2;
 import app.sprite.BaseCodec;
 import app.sprite.Canvas2;
 import app.sprite.ImageCache;
-import app.sprite.cursor2;
+import javax.microedition.lcdui.game.Sprite;
 import java.util.Hashtable;
 import java.util.Random;
 import java.util.Vector;
@@ -138,7 +138,7 @@ public final class Arithmetic {
 
     private static final Random random = new Random();
     /** The effect that particles play, made from a blank image. */
-    public static cursor2 effect;
+    public static Sprite effect;
     /** The menu screen that the level flow starts from. */
     public static BaseCodec menuScreen;
     public static BaseCodec previousScreen;
@@ -160,9 +160,9 @@ public final class Arithmetic {
         return list.elementAt(i);
     }
 
-    public static cursor2 seed() {
+    public static Sprite seed() {
         if (effect == null) {
-            effect = new cursor2(ImageCache.blank(), 16, 16);
+            effect = new Sprite(ImageCache.blank(), 16, 16);
         }
         return effect;
     }

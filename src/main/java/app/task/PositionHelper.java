@@ -12,7 +12,6 @@ import app.sprite.ImageFrame;
 import app.sprite.Segment;
 import app.sprite.Sprite;
 import app.sprite.TileBounds;
-import app.sprite.cursor2;
 import java.util.Hashtable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -107,7 +106,7 @@ public final class PositionHelper {
 
     /** Draws the frame of the effect at the point, placed by the anchor. */
     public static void paint(Object effect, int frame, int x, int y, int transform, int anchor, Canvas2 g) {
-        cursor2 s = (cursor2) effect;
+        javax.microedition.lcdui.game.Sprite s = (javax.microedition.lcdui.game.Sprite) effect;
         s.setFrame(frame);
         s.setTransform(transform);
         if ((anchor & Graphics.HCENTER) != 0) {
