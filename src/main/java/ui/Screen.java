@@ -2,7 +2,7 @@ package ui;
 
 import app.sprite.BaseCodec;
 import app.sprite.ImageCache;
-import app.sprite.frameImage;
+import app.sprite.PagedList;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Image;
@@ -49,7 +49,7 @@ public abstract class Screen extends BaseCodec
 	/** The names of the layout's images are hidden in the list's code table. */
 	public static short[] getContext()
 	{
-		return frameImage.getCodeTable();
+		return PagedList.getCodeTable();
 	}
 
 	public static int getWidth()

@@ -56,12 +56,12 @@ public final class ItemScreen extends BaseCodec {
                 Image image = frameImageOf();
                 int x = tabXs()[1];
                 int y = tabY();
-                app.sprite.frameImage.drawLayout(canvas, image, 0, 0, 17, 17, 0, x, tabYOffsets()[1] + y, 0);
+                PagedList.drawLayout(canvas, image, 0, 0, 17, 17, 0, x, tabYOffsets()[1] + y, 0);
             } else {
                 Image image = frameImageOf();
                 int x = tabXs()[1];
                 int y = tabY();
-                app.sprite.frameImage.drawLayout(canvas, image, 0, 0, 17, 17, 1, x, tabYOffsets()[1] + y, 0);
+                PagedList.drawLayout(canvas, image, 0, 0, 17, 17, 1, x, tabYOffsets()[1] + y, 0);
             }
             if (cursorOwner(this) != null) {
                 Arithmetic.fillRect(canvas, getColumnCount() + 30, isActive2() + 13, panelWidth() - 60,
@@ -180,7 +180,7 @@ public final class ItemScreen extends BaseCodec {
         }
     }
 
-    // ── What the screen draws: the paged list's state (frameImage) on the panel that ui.MenuScreen
+    // ── What the screen draws: the paged list (PagedList) on the panel that ui.MenuScreen
     // lays out, with its images and sprites ──────────────────────────────────────────────────
     private int meterTop;
 
@@ -188,69 +188,69 @@ public final class ItemScreen extends BaseCodec {
 
     private int lift;
 
-    private static app.sprite.frameImage list() {
-        return app.sprite.frameImage.getInstance();
+    private static PagedList list() {
+        return PagedList.getInstance();
     }
 
     /** The entry under the list's cursor: its animation, label and menu are drawn. */
     public static Item cursorOwner(Object screen) {
-        return app.sprite.frameImage.layoutNode(list());
+        return PagedList.layoutNode(list());
     }
 
     /** The page, counted from 1, and the number of pages. */
     public static int countOf(Object screen) {
-        return app.sprite.frameImage.pageOf(list());
+        return PagedList.pageOf(list());
     }
 
     public static int limitOf(Object screen) {
-        return app.sprite.frameImage.pageCount(list());
+        return PagedList.pageCount(list());
     }
 
     public static int selectedIndex(Object screen) {
-        return app.sprite.frameImage.readDuration(list());
+        return PagedList.readDuration(list());
     }
 
     /** The counted list is shown while the list has counts. */
     public static boolean isSelected() {
-        return app.sprite.frameImage.hasCounts();
+        return PagedList.hasCounts();
     }
 
     public static SortedMap itemsOf() {
-        return app.sprite.frameImage.beanCache();
+        return PagedList.beanCache();
     }
 
     /** The ids of the page's five entries. */
     public static int[] itemsOf2() {
-        return app.sprite.frameImage.pageCache();
+        return PagedList.pageCache();
     }
 
     public static int[][] slotsOf2() {
-        return app.sprite.frameImage.tabPositions();
+        return PagedList.tabPositions();
     }
 
     public static int[][] titlesOf() {
-        return app.sprite.frameImage.arrowPositions();
+        return PagedList.arrowPositions();
     }
 
     public static int[] marginOf2(Object screen) {
-        return app.sprite.frameImage.frameCursor(list());
+        return PagedList.frameCursor(list());
     }
 
     public static int[] tabXs() {
-        return app.sprite.frameImage.slotPositions();
+        return PagedList.slotPositions();
     }
 
     public static int tabY() {
-        return app.sprite.frameImage.slotRowY();
+        return PagedList.slotRowY();
     }
 
     public static int[] tabYOffsets() {
-        return app.sprite.frameImage.frameIndexTable();
+        return PagedList.frameIndexTable();
     }
 
     /** The hidden texts of this screen lie in the list's code table, from offset 238. */
     public static short[] titleOf() {
-        return app.sprite.frameImage.getCodeTable();
+        return PagedList.getCodeTable();
     }
 
     public static int titleBarWidth(Object screen) {

@@ -33,8 +33,8 @@ public final class ScreenUtil {
 
     /** The paged list on its first page: the screen that loading hands over to. */
     public static BaseCodec getScreen() {
-        frameImage list = frameImage.getInstance();
-        frameImage.selectSlot(list, 0);
+        PagedList list = PagedList.getInstance();
+        PagedList.selectSlot(list, 0);
         return list;
     }
 }

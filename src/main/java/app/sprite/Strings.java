@@ -361,7 +361,7 @@ public final class Strings {
 
     /** The entry under the list's cursor. */
     public static Item currentSelection() {
-        return frameImage.layoutNode(frameImage.getInstance());
+        return PagedList.layoutNode(PagedList.getInstance());
     }
 
     /** Log lines name the screen shown. */

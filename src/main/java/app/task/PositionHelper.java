@@ -26,7 +26,7 @@ import app.sprite.Session;
 import app.ui.form.Numbers;
 import java.util.TimerTask;
 import app.sprite.Item;
-import app.sprite.frameImage;
+import app.sprite.PagedList;
 
 /**
  * Start-up helpers: the canvas whose loop runs the game, number parsing and memory release.
@@ -338,7 +338,7 @@ public final class PositionHelper {
 
     /** The list scrolls its page up by its offset. */
     public static int getScrollY() {
-        return -frameImage.baseOffset();
+        return -PagedList.baseOffset();
     }
 
     public static String labelOf(Item item) {

@@ -83,7 +83,7 @@ public class EntryListTest {
         pointer(200, 280, false, true);
         m.update();
         assertArrayEquals(new byte[] {-38, 0, 0, 0, 2, 0, 8}, out.toByteArray());
-        assertSame(frameImage.getInstance(), midlet.PollingWorker.labels);
+        assertSame(PagedList.getInstance(), midlet.PollingWorker.labels);
         assertEquals(1, MainMenuScreen.getMaxLength(m));
 
         pointer(280, 280, false, true);

@@ -16,27 +16,27 @@ import support.Dispatcher;
 
 /** The item screen drawn as the paged list draws it, on a real Image. */
 public class ItemScreenTest {
-    static frameImage list;
+    static PagedList list;
 
     @BeforeClass
     public static void start() {
         Phone.start();
         BaseCodec.screenWidth = 240;
         BaseCodec.screenHeight = 320;
-        list = frameImage.getInstance();
+        list = PagedList.getInstance();
         for (int i = 0; i < 7; i++) {
             Item item = new Item();
             item.id = 10 + i;
             item.kind = i % 7;
             item.label = "e" + i;
             item.frames = new int[] {0, 1, 2};
-            frameImage.beanCache().addElement(item);
+            PagedList.beanCache().addElement(item);
         }
-        frameImage.selectSlot(list, 0);
+        PagedList.selectSlot(list, 0);
     }
 
     static Item selected() {
-        return (Item) frameImage.beanCache().elementAt(0);
+        return (Item) PagedList.beanCache().elementAt(0);
     }
 
     /** Paints the list and returns what it logged. */

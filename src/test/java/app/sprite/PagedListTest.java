@@ -18,9 +18,9 @@ import org.junit.Test;
 import phone.Phone;
 import ui.MenuScreen;
 
-/** The paged list (frameImage) driven through update() with the keypad and the pointer. */
+/** The paged list (PagedList) driven through update() with the keypad and the pointer. */
 public class PagedListTest {
-    static frameImage list;
+    static PagedList list;
 
     @BeforeClass
     public static void start() throws InterruptedException {
@@ -33,17 +33,17 @@ public class PagedListTest {
         BaseCodec.screenWidth = 240;
         BaseCodec.screenHeight = 320;
         BaseCodec.hasPointer = true;
-        list = frameImage.getInstance();
+        list = PagedList.getInstance();
     }
 
     /** n entries with ids 100, 101 …, then the left soft key: action 0, back to page 1. */
     static void fill(int n) {
-        frameImage.beanCache().removeAllElements();
+        PagedList.beanCache().removeAllElements();
         for (int i = 0; i < n; i++) {
             Item item = new Item();
             item.id = 100 + i;
             item.maxOffset = 30;
-            frameImage.beanCache().addElement(item);
+            PagedList.beanCache().addElement(item);
         }
         key(-6);
     }
@@ -70,27 +70,27 @@ public class PagedListTest {
     }
 
     static void assertPage(int page, int first) {
-        assertEquals(page, frameImage.pageOf(list));
+        assertEquals(page, PagedList.pageOf(list));
         for (int i = 0; i < 5; i++) {
-            int id = (page - 1) * 5 + i < frameImage.beanCache().size() ? first + i : -1;
-            assertEquals(id, frameImage.pageCache()[i]);
+            int id = (page - 1) * 5 + i < PagedList.beanCache().size() ? first + i : -1;
+            assertEquals(id, PagedList.pageCache()[i]);
         }
     }
 
     @Test
     public void keysAndPointerTurnPagesSelectAndSubmit() {
         fill(12);
-        assertEquals(3, frameImage.pageCount(list));
+        assertEquals(3, PagedList.pageCount(list));
         assertPage(1, 100);
         tap(MenuScreen.markerPositions[2]);
         assertPage(2, 105);
         tap(MenuScreen.buttonPositions[3]);
-        assertEquals(3, frameImage.readDuration(list));
+        assertEquals(3, PagedList.readDuration(list));
         key(Canvas.KEY_NUM5);
         int[] sent = (int[]) Clock2.target().lastElement();
         assertArrayEquals(new int[] {1, 108}, sent);
         key(Canvas.KEY_NUM4);
-        assertEquals(2, frameImage.readDuration(list));
+        assertEquals(2, PagedList.readDuration(list));
         // A button held is drawn one pixel lower, until the pointer is released over it.
         BaseCodec.pointerX = MenuScreen.slotX[0] + 1;
         BaseCodec.pointerY = ui.Screen.bottomY + 1;
@@ -126,31 +126,31 @@ public class PagedListTest {
     @Test
     public void aFullLastPageAddsNoPage() {
         fill(10);
-        assertEquals(2, frameImage.pageCount(list));
+        assertEquals(2, PagedList.pageCount(list));
     }
 
     @Test
     public void pagesClampAndRefreshOnlyOnAChange() {
         fill(12);
-        frameImage.pageCache()[0] = 999;
+        PagedList.pageCache()[0] = 999;
         tap(MenuScreen.markerPositions[0]);
-        assertEquals(1, frameImage.pageOf(list));
-        assertEquals(999, frameImage.pageCache()[0]);
+        assertEquals(1, PagedList.pageOf(list));
+        assertEquals(999, PagedList.pageCache()[0]);
         tap(MenuScreen.markerPositions[2]);
         tap(MenuScreen.markerPositions[2]);
         assertPage(3, 110);
-        frameImage.pageCache()[0] = 999;
+        PagedList.pageCache()[0] = 999;
         tap(MenuScreen.markerPositions[2]);
-        assertEquals(3, frameImage.pageOf(list));
-        assertEquals(999, frameImage.pageCache()[0]);
+        assertEquals(3, PagedList.pageOf(list));
+        assertEquals(999, PagedList.pageCache()[0]);
     }
 
     @Test
     public void aTurnOnTheEmptyListLeavesItAnswering() {
         fill(0);
-        frameImage.pageCache()[0] = 999;
+        PagedList.pageCache()[0] = 999;
         tap(MenuScreen.markerPositions[2]);
-        assertEquals(999, frameImage.pageCache()[0]);
+        assertEquals(999, PagedList.pageCache()[0]);
         list.paint(new Canvas2(javax.microedition.lcdui.Image.createImage(240, 320).getGraphics()));
         fill(6);
         tap(MenuScreen.markerPositions[2]);
@@ -164,22 +164,22 @@ public class PagedListTest {
             key(Canvas.KEY_NUM6);
         }
         assertPage(2, 105);
-        assertEquals(0, frameImage.readDuration(list));
+        assertEquals(0, PagedList.readDuration(list));
         key(Canvas.KEY_NUM4);
         assertPage(1, 100);
-        assertEquals(4, frameImage.readDuration(list));
+        assertEquals(4, PagedList.readDuration(list));
         key(Canvas.KEY_NUM4);
-        assertEquals(3, frameImage.readDuration(list));
+        assertEquals(3, PagedList.readDuration(list));
         for (int i = 0; i < 20; i++) {
             key(Canvas.KEY_NUM6);
         }
-        assertEquals(3, frameImage.pageOf(list));
-        assertEquals(4, frameImage.readDuration(list));
+        assertEquals(3, PagedList.pageOf(list));
+        assertEquals(4, PagedList.readDuration(list));
         for (int i = 0; i < 20; i++) {
             key(Canvas.KEY_NUM4);
         }
-        assertEquals(1, frameImage.pageOf(list));
-        assertEquals(0, frameImage.readDuration(list));
+        assertEquals(1, PagedList.pageOf(list));
+        assertEquals(0, PagedList.readDuration(list));
     }
 
     @Test
@@ -188,12 +188,12 @@ public class PagedListTest {
         int[] up = {12, 24, 30, 30};
         for (int expected : up) {
             key(Canvas.KEY_NUM8);
-            assertEquals(expected, frameImage.baseOffset());
+            assertEquals(expected, PagedList.baseOffset());
         }
         int[] down = {18, 6, 0, 0};
         for (int expected : down) {
             key(Canvas.KEY_NUM2);
-            assertEquals(expected, frameImage.baseOffset());
+            assertEquals(expected, PagedList.baseOffset());
         }
     }
 
@@ -201,7 +201,7 @@ public class PagedListTest {
     public void aKeyActsOnceAndItsFlagIsCleared() {
         fill(3);
         key(-7);
-        assertSame(frameImage.beanCache().elementAt(0), Clock2.selected);
+        assertSame(PagedList.beanCache().elementAt(0), Clock2.selected);
         Clock2.selected = null;
         list.update();
         assertNull(Clock2.selected);

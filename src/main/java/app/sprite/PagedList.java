@@ -24,7 +24,7 @@ import javax.microedition.lcdui.game.Sprite;
  * Declared final, so nothing can extend it. Every static field here is one copy shared by all
  * instances, not per object.
  */
-public final class frameImage extends BaseCodec {
+public final class PagedList extends BaseCodec {
 
 	private int[] cachedIndices;
 
@@ -40,9 +40,9 @@ public final class frameImage extends BaseCodec {
 
 	private int BitmapFont;
 
-	private static frameImage label2;
+	private static PagedList label2;
 
-	private static frameImage instance;
+	private static PagedList instance;
 
 	public static Callback enabled2;
 
@@ -194,9 +194,9 @@ public final class frameImage extends BaseCodec {
     private static int frameSlot;
     private static int rowCount;
 
-    public static frameImage getInstance() {
+    public static PagedList getInstance() {
         if (cachedInstance() == null) {
-            instance = new frameImage();
+            instance = new PagedList();
         }
         return cachedInstance();
     }
@@ -413,12 +413,12 @@ public final class frameImage extends BaseCodec {
 
     public static int[] getCachedIndices(final Object bannerSprite) {
         final int raw = Numbers.measure();
-        return raw > 0 ? ((frameImage) bannerSprite).cachedIndices : null;
+        return raw > 0 ? ((PagedList) bannerSprite).cachedIndices : null;
     }
 
     public static int getDurationRecord(final Object bannerSprite) {
         final int raw = Bounds2.offset();
-        return raw >= 0 ? ((frameImage) bannerSprite).DurationRecord : 0;
+        return raw >= 0 ? ((PagedList) bannerSprite).DurationRecord : 0;
     }
 
     public static Image getClosing() {
@@ -431,7 +431,7 @@ public final class frameImage extends BaseCodec {
      */
     public static int getWatchdog(final Object maze) {
         final int raw = Clock2.ticks();
-        return raw > 0 ? ((frameImage) maze).ResourceWatchdog : 0;
+        return raw > 0 ? ((PagedList) maze).ResourceWatchdog : 0;
     }
 
     public static int getCursorImage() {
@@ -465,10 +465,10 @@ public final class frameImage extends BaseCodec {
     public static boolean hasCounts(){if((CountGate.count()<0)){return counts;}return false;}
     public static short[] getCodeTable(){if((Arithmetic.sign() >= 0)){return codeTable;}return null;}
     /**
-     * The argument must be a frameImage. Once the guard passes, any other type throws
+     * The argument must be a PagedList. Once the guard passes, any other type throws
      * ClassCastException and null throws NullPointerException.
      */
-    public static int getFont(Object c){if((Numbers.size()>=0)){return ((frameImage)c).BitmapFont;}return 0;}
+    public static int getFont(Object c){if((Numbers.size()>=0)){return ((PagedList)c).BitmapFont;}return 0;}
     public static int getWidth(Object img){int r=0;if(!(Numbers.size()<=0)){r=((Image)img).getWidth();}return r;}
     public static Image getLowerImage(){if((Levels.level()<0)){return lowerImage;}return null;}
     /**
@@ -478,8 +478,8 @@ public final class frameImage extends BaseCodec {
     public static Image getCursorVisible(){if(!(CountGate.count()>0)){return cursorVisible;}return null;}
     public static Image getCornerImage(){if(!(Numbers.size()<=0)){return cornerImage;}return null;}
     public static Image getAnimFrame(){if(!(Numbers.size()<0)){return animFrame;}return null;}
-    public static int getConfig(Object o){if(!(Bounds2.index()<0)){return ((frameImage)o).ConfigLoader;}return 0;}
-    public static int getRefresher(Object n){if(!(Bounds2.index()<0)){return ((frameImage)n).ImageCacheRefresher;}return 0;}
+    public static int getConfig(Object o){if(!(Bounds2.index()<0)){return ((PagedList)o).ConfigLoader;}return 0;}
+    public static int getRefresher(Object n){if(!(Bounds2.index()<0)){return ((PagedList)n).ImageCacheRefresher;}return 0;}
     public static Cursor getDirtyCursor(){if(!(Levels.level()>0)){return dirty;}return null;}
     public static Image getInitialized(){if(!(Dispatcher.state() <=0)){return initialized;}return null;}
     public static Sprite getLabel(){if(!(Dispatcher.state() <0)){return label4;}return null;}
@@ -618,7 +618,7 @@ public final class frameImage extends BaseCodec {
     }
 
     public static int readHostProbe(Object obj) {
-        return (Dispatcher.state() >= 0 ? ((frameImage) obj).HostProbe : 0);
+        return (Dispatcher.state() >= 0 ? ((PagedList) obj).HostProbe : 0);
     }
 
     public static int getFrameSlot() {
@@ -630,7 +630,7 @@ public final class frameImage extends BaseCodec {
     }
 
     public static int readDuration(Object obj) {
-        return (Clock2.phase() >= 0 ? ((frameImage) obj).Duration : 0);
+        return (Clock2.phase() >= 0 ? ((PagedList) obj).Duration : 0);
     }
 
     public static Image getIntL2() {
@@ -661,10 +661,10 @@ public final class frameImage extends BaseCodec {
     }
 
     public static int readBackgroundWorker(Object obj) {
-        return (Arithmetic.sign() > 0 ? ((frameImage) obj).BackgroundWorker : 0);
+        return (Arithmetic.sign() > 0 ? ((PagedList) obj).BackgroundWorker : 0);
     }
 
-    public static frameImage cachedInstance() {
+    public static PagedList cachedInstance() {
         return (Dispatcher.state() >= 0 ? instance : null);
     }
 
@@ -679,7 +679,7 @@ public final class frameImage extends BaseCodec {
     }
 
     public static int readCell(Object obj) {
-        return (CountGate.gate() <= 0 ? ((frameImage) obj).Cell : 0);
+        return (CountGate.gate() <= 0 ? ((PagedList) obj).Cell : 0);
     }
 
     public static Image getCachedImageC() {
@@ -714,11 +714,11 @@ public final class frameImage extends BaseCodec {
     }
 
     public static int pageOf(Object obj) {
-        return (Clock2.phase() >= 0 ? ((frameImage) obj).page : 0);
+        return (Clock2.phase() >= 0 ? ((PagedList) obj).page : 0);
     }
 
     public static int pageCount(Object obj) {
-        return (Clock2.phase() >= 0 ? ((frameImage) obj).pageTotal : 0);
+        return (Clock2.phase() >= 0 ? ((PagedList) obj).pageTotal : 0);
     }
 
     public static int baseOffset() {
@@ -744,27 +744,27 @@ public final class frameImage extends BaseCodec {
     }
 
     public static void refreshPage(Object obj) {
-        ((frameImage) obj).fillPage();
+        ((PagedList) obj).fillPage();
     }
 
     /** Keys 2 and 8: scrolls by one step up or down. */
     public static void moveSelection(Object obj, int steps) {
-        ((frameImage) obj).scroll(steps);
+        ((PagedList) obj).scroll(steps);
     }
 
     /** Keys 4 and 6: 1 steps the cursor back, 0 forward, rolling over between pages. */
     public static void switchPage(Object obj, int direction) {
-        ((frameImage) obj).advanceCursor(direction);
+        ((PagedList) obj).advanceCursor(direction);
     }
 
     /** The two arrows: 0 turns a page back, 1 forward. */
     public static void pressArrow(Object obj, int direction) {
-        ((frameImage) obj).turnPage(direction);
+        ((PagedList) obj).turnPage(direction);
     }
 
     /** The three buttons and keys 12, 5 and 13: actions 0, 1 and 2. */
     public static void selectSlot(Object obj, int action) {
-        ((frameImage) obj).handleAction(action);
+        ((PagedList) obj).handleAction(action);
     }
 
     /** The five entry places. */
@@ -854,7 +854,7 @@ public final class frameImage extends BaseCodec {
     public static void setCursor(final Object sprite, final int position) {
         final int raw = Numbers.measure();
         if (raw >= 0) {
-            ((frameImage) sprite).applyCursor(position);
+            ((PagedList) sprite).applyCursor(position);
         }
     }
 
@@ -868,7 +868,7 @@ public final class frameImage extends BaseCodec {
         return raw > 0 ? ImageLoader.loadImage((String) resource) : null;
     }
     /**
-     * This casts to FrameSource, not frameImage, so callers pass a different object here than to
+     * This casts to FrameSource, not PagedList, so callers pass a different object here than to
      * getFont.
      */
     public static int getActive(Object f){if((Numbers.size()>=0)){return ((FrameSource)f).active;}return 0;}
@@ -876,30 +876,30 @@ public final class frameImage extends BaseCodec {
      * Stays 0 without measuring the image unless the count is negative.
      */
     public static int getCols(Object bm){int r=0;if((CountGate.count()<0)){r=PositionHelper.measure((Image)bm);}return r;}
-    public static FrameSource getBitmap(Object b){if(!(Dispatcher.state() <0)){return ((frameImage)b).bitmap;}return null;}
+    public static FrameSource getBitmap(Object b){if(!(Dispatcher.state() <0)){return ((PagedList)b).bitmap;}return null;}
     /**
      * Skips the store call silently unless the offset is positive.
      */
-    public static void setSettings(Object s,int i){if(!(PositionHelper.offset() <=0)){((frameImage)s).SettingsStore(i);}}
+    public static void setSettings(Object s,int i){if(!(PositionHelper.offset() <=0)){((PagedList)s).SettingsStore(i);}}
     /**
      * The reset runs only for a negative level.
      */
-    public static void resetFrame(Object from){if(!(Levels.level()>=0)){((frameImage)from).FieldIndexes();}}
+    public static void resetFrame(Object from){if(!(Levels.level()>=0)){((PagedList)from).FieldIndexes();}}
 
     public static long readStamp(Object obj) {
-        // Casts obj to FrameSource, not frameImage, and passes only while Painter.stage() is
+        // Casts obj to FrameSource, not PagedList, and passes only while Painter.stage() is
         // negative; any other stage returns 0L.
         return (Painter.stage() < 0 ? ((FrameSource) obj).label2 : 0L);
     }
 
     public static void applyCols(Object obj, int i) {
         if (Bounds2.level() > 0) {
-            ((frameImage) obj).cols(i);
+            ((PagedList) obj).cols(i);
         }
     }
 
     /**
-     * Casts obj to Image, not frameImage.
+     * Casts obj to Image, not PagedList.
      */
     public static int readLayout(Object obj) {
         return (Dispatcher.state() >= 0 ? PositionHelper.measure((Image) obj) : 0);
@@ -907,7 +907,7 @@ public final class frameImage extends BaseCodec {
 
     public static void setFieldIndexes(Object obj, int i) {
         if (Painter.stage() <= 0) {
-            ((frameImage) obj).FieldIndexes(i);
+            ((PagedList) obj).FieldIndexes(i);
         }
     }
 
@@ -925,7 +925,7 @@ public final class frameImage extends BaseCodec {
     }
 
     public static Exception pendingFault(Object obj) {
-        return (Dispatcher.state() >= 0 ? ((frameImage) obj).fault : null);
+        return (Dispatcher.state() >= 0 ? ((PagedList) obj).fault : null);
     }
 
     final void applyCursor(int position) {
