@@ -94,7 +94,7 @@ public final class IndexLimit {
     }
 
 
-    /** Guard: not negative, so initPhase opens its output stream. */
+    /** Guard: not negative, so SocketLink opens its output stream. */
     public static int capacity() {
         return 1;
     }

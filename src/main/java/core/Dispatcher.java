@@ -61,7 +61,7 @@ public final class Dispatcher {
         return RefreshState.frame;
     }
 
-    /** Guard: not negative, so initPhase reads its connection. */
+    /** Guard: not negative, so SocketLink reads its connection. */
     public static int level() {
         return 1;
     }

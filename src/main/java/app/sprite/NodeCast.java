@@ -21,13 +21,13 @@ public final class NodeCast implements Runnable {
 
     /**
      * Opens the link to the server at the address and port that the settings form stores, through
-     * initPhase; gives null, and keeps the current link, when the port is not a number or the phone
+     * SocketLink; gives null, and keeps the current link, when the port is not a number or the phone
      * does not open the socket.
      */
     public static NodeCast open(String address, String port) {
         try {
-            initPhase socket = new initPhase(address, Integer.parseInt(port));
-            if (initPhase.getConnection(socket) == null) {
+            SocketLink socket = new SocketLink(address, Integer.parseInt(port));
+            if (SocketLink.getConnection(socket) == null) {
                 return null;
             }
             return new NodeCast(new Connection(socket.getInputStream(), socket.getOutputStream()));

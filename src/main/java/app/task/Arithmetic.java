@@ -498,7 +498,7 @@ public final class Arithmetic {
     }
 
 
-    /** Guard: positive, so initPhase opens its connection. */
+    /** Guard: positive, so SocketLink opens its connection. */
     public static int remaining() {
         return 1;
     }

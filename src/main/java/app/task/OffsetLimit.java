@@ -12,7 +12,7 @@ public final class OffsetLimit {
         return MainScreen.enabled;
     }
 
-    /** Guard: positive, so initPhase opens its input stream. */
+    /** Guard: positive, so SocketLink opens its input stream. */
     public static int capacity() {
         return 1;
     }

@@ -108,8 +108,8 @@ public class LinkTest {
 
     @Test
     public void aSocketThatDidNotOpenGivesNoStreamsAndClosesQuietly() {
-        initPhase socket = new initPhase("::1", 1);
-        assertNull(initPhase.getConnection(socket));
+        SocketLink socket = new SocketLink("::1", 1);
+        assertNull(SocketLink.getConnection(socket));
         assertNull(socket.getOutputStream());
         assertNull(socket.getInputStream());
         socket.close();

@@ -20,11 +20,11 @@ import javax.microedition.io.SocketConnection;
 
 /**
  * Holds one socket connection opened in the constructor. Open failures are logged, not thrown, so
- * selectedIndex may be null.
+ * socket may be null.
  */
-public final class initPhase {
+public final class SocketLink {
 
-    SocketConnection selectedIndex;
+    SocketConnection socket;
 
     // Encoded table decoded in the constructor to build the connection string.
     private static final short[] codeTable = {
@@ -62,8 +62,8 @@ public final class initPhase {
     }
 
     public static SocketConnection getConnection(Object target) {
-        // Target must be an initPhase, or the cast throws ClassCastException.
-        SocketConnection connection = Dispatcher.level() >= 0 ? ((initPhase) target).selectedIndex : null;
+        // Target must be a SocketLink, or the cast throws ClassCastException.
+        SocketConnection connection = Dispatcher.level() >= 0 ? ((SocketLink) target).socket : null;
         return connection;
     }
 
@@ -84,11 +84,11 @@ public final class initPhase {
 
     /**
      * The connection string is table entries 0 to 8, then the address, then entry 9, then the
-     * port. On failure selectedIndex stays null.
+     * port. On failure socket stays null.
      */
-    public initPhase(String address, int port) {
+    public SocketLink(String address, int port) {
         try {
-            this.selectedIndex = (SocketConnection) openConnection(
+            this.socket = (SocketConnection) openConnection(
                     Strings.wrap(Numbers.withPort(Numbers.append(Numbers.append(new StringBuilder(Arithmetic.fromCodes(getCodeTable(), 0, 9, 2801)), address), Dispatcher.slice(getCodeTable(), 9, 1, 903)), port)));
         } catch (IOException e) {
             Strings.logError(e);
