@@ -1,7 +1,7 @@
 package FieldIndexes;
 
 import app.sprite.Frame2;
-import app.sprite.counter;
+import app.sprite.RecordStores;
 import app.task.Arithmetic;
 import app.task.PositionHelper;
 import app.ui.form.MainScreen;
@@ -78,7 +78,7 @@ public final class Bounds2 {
      */
     public static String getInitializedValue() {
         if (MainScreen.tileImage == null) {
-            String stored = counter.decodeText(PositionHelper.decode(MainScreen.getCodeTable(), 96, 5, 2975));
+            String stored = RecordStores.decodeText(PositionHelper.decode(MainScreen.getCodeTable(), 96, 5, 2975));
             MainScreen.tileImage = stored == null ? getDefaultText() : stored;
         }
         return MainScreen.tileImage;

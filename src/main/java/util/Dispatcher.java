@@ -16,7 +16,7 @@ public final class Dispatcher {
 
     /**
      * An encoding that the phone rejects falls back to the platform default, as
-     * counter.decodeText does when it reads the bytes back.
+     * RecordStores.decodeText does when it reads the bytes back.
      */
     public static byte[] getBytes(String text, String encoding) {
         try {

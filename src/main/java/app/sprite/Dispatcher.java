@@ -17,7 +17,7 @@ public final class Dispatcher {
 
     /** The number saved under the given name, or -1 when none is. */
     public static int getInt(String name) {
-        return counter.firstByte(name);
+        return RecordStores.firstByte(name);
     }
 
     public static Image getIcon() {

@@ -85,7 +85,7 @@ public final class Painter {
      */
     public static String getLabelsValue() {
         if (MainScreen.label2 == null) {
-            String stored = counter.decodeText(PositionHelper.decode(MainScreen.getCodeTable(), 89, 7, 922));
+            String stored = RecordStores.decodeText(PositionHelper.decode(MainScreen.getCodeTable(), 89, 7, 922));
             MainScreen.label2 = stored == null ? Bounds2.getDefaultText() : stored;
         }
         return MainScreen.label2;

@@ -62,7 +62,7 @@ public final class RecordCodec {
         // When no bytes are read, loading ends through the same Clock2.apply call as a normal
         // finish, and the existing cachedKey is kept.
         // Read from the store that save() writes.
-        byte[] eppKey = counter.loadBytes(Clock2.decode(getCodeTable(), 32, 11, 930));
+        byte[] eppKey = RecordStores.loadBytes(Clock2.decode(getCodeTable(), 32, 11, 930));
 
         // 没有读到数据
         if (eppKey == null) {
@@ -117,7 +117,7 @@ public final class RecordCodec {
                 Painter.writeByte(dataOutputStream, instanceOf((RecordCodec) Arithmetic.elementAt(Painter.entries(), i)));
             }
             // 保存数据
-            counter.saveBytes(Clock2.decode(getCodeTable(), 32, 11, 930), Painter.toBytes(byteArrayOutputStream));
+            RecordStores.saveBytes(Clock2.decode(getCodeTable(), 32, 11, 930), Painter.toBytes(byteArrayOutputStream));
             // 关闭输出流
             Bounds2.closeOutput(dataOutputStream);
         } catch (Exception e) {

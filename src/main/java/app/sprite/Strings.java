@@ -70,7 +70,7 @@ public final class Strings {
      */
     public static String getDirtyValue() {
         if (MainScreen.defaultImage == null) {
-            String stored = counter.decodeText(PositionHelper.decode(MainScreen.getCodeTable(), 101, 7, 2912));
+            String stored = RecordStores.decodeText(PositionHelper.decode(MainScreen.getCodeTable(), 101, 7, 2912));
             MainScreen.defaultImage = stored == null ? Bounds2.getDefaultText() : stored;
         }
         return MainScreen.defaultImage;

@@ -3,7 +3,7 @@ package app.ui.form;
 import core.Dispatcher;
 
 import app.sprite.Canvas2;
-import app.sprite.counter;
+import app.sprite.RecordStores;
 import app.sprite.SpriteLoader;
 import app.sprite.Strings;
 import app.sprite.Painter;
@@ -443,15 +443,15 @@ public final class MainScreen implements CommandListener
                                         Bounds2.decode(getCodeTable(), 84, 5,
                                                 2876)), getText(getLabels(this))));
                 // This stores what Painter.getLabelsValue() returns, not the field text itself.
-                counter.saveString(
+                RecordStores.saveString(
                         PositionHelper.decode(getCodeTable(), 89, 7, 922),
                         Painter.getLabelsValue());
                 MainScreen.tileImage = getText(getInitialized(this));
-                counter.saveString(
+                RecordStores.saveString(
                         Dispatcher.decode(getCodeTable(), 96, 5, 2975),
                         Bounds2.getInitializedValue());
                 MainScreen.defaultImage = getText(getDirty(this));
-                counter.saveString(
+                RecordStores.saveString(
                         Strings.decode(getCodeTable(), 101, 7, 2912),
                         Strings.getDirtyValue());
                 setCurrent(getDisplay(Bounds2.getMidlet()),

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
 import app.sprite.GameState;
 import app.sprite.Header;
 import app.sprite.MainCanvas;
-import app.sprite.counter;
+import app.sprite.RecordStores;
 
 import app.task.Arithmetic;
 import app.sprite.Frame2;
@@ -101,7 +101,7 @@ public final class Numbers {
     }
 
     public static void saveInt(String name, int value) {
-        counter.saveByte(name, value);
+        RecordStores.saveByte(name, value);
     }
 
     public static StringBuilder append(StringBuilder sb, int value) {

@@ -19,20 +19,20 @@ import javax.microedition.rms.RecordStoreNotFoundException;
  * Static helpers that keep each named value as record 1 of its own record store, plus store
  * listing and deletion.
  */
-public final class counter
+public final class RecordStores
 {
     // Encoded string table read by the decode helpers
     private static final short[] codeTable;
     public Settings[] selectedIndex;
     
-    public counter() {
+    public RecordStores() {
         super();
     }
     
     /**
      * Kinds 0 to 3 give arrays of 3, 17, 14 and 2 slots; any other kind leaves selectedIndex null.
      */
-    public counter(final int kind) {
+    public RecordStores(final int kind) {
         super();
         if (kind == 0) {
             this.selectedIndex = new Settings[3];
@@ -291,7 +291,7 @@ public final class counter
     public static short[] getCodeTable() {
         short[] codeTable;
         if (Clock2.check() >= 0) {
-            codeTable = counter.codeTable;
+            codeTable = RecordStores.codeTable;
         }
         else {
             codeTable = null;

@@ -7,7 +7,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import phone.Phone;
 
-public class CounterTest {
+public class RecordStoresTest {
     @BeforeClass
     public static void phone() {
         Phone.start();
@@ -15,39 +15,39 @@ public class CounterTest {
 
     @Test
     public void savedValuesReadBackAndMissingOnesReadAsNothing() {
-        counter.saveByte("b", 200);
-        assertEquals(-56, counter.firstByte("b"));
-        counter.saveByte("b", 7);
-        assertEquals(7, counter.firstByte("b"));
-        counter.saveString("s", "host.example");
-        assertEquals("host.example", counter.decodeText("s"));
-        counter.saveBytes("r", new byte[] {1, 2, 3});
-        assertArrayEquals(new byte[] {1, 2, 3}, counter.loadBytes("r"));
+        RecordStores.saveByte("b", 200);
+        assertEquals(-56, RecordStores.firstByte("b"));
+        RecordStores.saveByte("b", 7);
+        assertEquals(7, RecordStores.firstByte("b"));
+        RecordStores.saveString("s", "host.example");
+        assertEquals("host.example", RecordStores.decodeText("s"));
+        RecordStores.saveBytes("r", new byte[] {1, 2, 3});
+        assertArrayEquals(new byte[] {1, 2, 3}, RecordStores.loadBytes("r"));
 
-        assertEquals(-1, counter.firstByte("none"));
-        assertNull(counter.decodeText("none"));
-        assertNull(counter.loadBytes("none"));
+        assertEquals(-1, RecordStores.firstByte("none"));
+        assertNull(RecordStores.decodeText("none"));
+        assertNull(RecordStores.loadBytes("none"));
     }
 
     @Test
     public void removeAndCleanDeleteStores() {
-        counter.saveByte("x", 1);
-        counter.saveByte("y", 2);
-        String[] names = counter.listStores();
+        RecordStores.saveByte("x", 1);
+        RecordStores.saveByte("y", 2);
+        String[] names = RecordStores.listStores();
         String x = null;
         for (String n : names) {
             if (n.endsWith("x")) {
                 x = n;
             }
         }
-        counter.removeStore(x);
-        assertEquals(-1, counter.firstByte("x"));
-        assertEquals(2, counter.firstByte("y"));
-        assertEquals(names.length - 1, counter.listStores().length);
+        RecordStores.removeStore(x);
+        assertEquals(-1, RecordStores.firstByte("x"));
+        assertEquals(2, RecordStores.firstByte("y"));
+        assertEquals(names.length - 1, RecordStores.listStores().length);
 
-        counter.cleanStores();
-        assertNull(counter.listStores());
-        assertEquals(-1, counter.firstByte("y"));
+        RecordStores.cleanStores();
+        assertNull(RecordStores.listStores());
+        assertEquals(-1, RecordStores.firstByte("y"));
     }
 
     @Test
@@ -66,7 +66,7 @@ public class CounterTest {
         assertEquals(0, Clock2.result.size());
 
         // With no store, loading ends the same way and keeps the cache.
-        counter.cleanStores();
+        RecordStores.cleanStores();
         Callback done = Clock2.result;
         RecordCodec.load();
         assertSame(cache, RecordCodec.getCachedKey());
