@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.sprite.cursor3;
+import app.sprite.LayoutItem;
 import app.task.Arithmetic;
 import app.task.PositionHelper;
 
@@ -9,7 +9,7 @@ public final class Dispatcher {
         return PositionHelper.decode(table, offset, length, key);
     }
 
-    public static int lengthOf(cursor3 item) {
+    public static int lengthOf(LayoutItem item) {
         return item.length;
     }
 

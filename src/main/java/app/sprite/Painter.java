@@ -95,7 +95,7 @@ public final class Painter {
         return items;
     }
 
-    public static Cell layoutOf(cursor3 item) {
+    public static Cell layoutOf(LayoutItem item) {
         return item.layout;
     }
 

@@ -92,7 +92,7 @@ public final class Strings {
         return FormUtil.hasLayout(id);
     }
 
-    public static cursor3[] itemsOf(Callback list) {
+    public static LayoutItem[] itemsOf(Callback list) {
         return FormCalls.itemsOf(list);
     }
 

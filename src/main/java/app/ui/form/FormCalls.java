@@ -4,7 +4,7 @@ import app.sprite.Callback;
 import app.sprite.Cell;
 import app.sprite.ChunkBuffer;
 import app.sprite.NodeCast;
-import app.sprite.cursor3;
+import app.sprite.LayoutItem;
 import app.task.PositionHelper;
 
 import java.io.DataOutputStream;
@@ -26,8 +26,8 @@ public final class FormCalls {
         return layout.Layout;
     }
 
-    public static cursor3[] itemsOf(Callback list) {
-        cursor3[] items = new cursor3[list.size()];
+    public static LayoutItem[] itemsOf(Callback list) {
+        LayoutItem[] items = new LayoutItem[list.size()];
         list.copyInto(items);
         return items;
     }

@@ -2,7 +2,7 @@ package app.ui.form;
 
 import app.dispatch.Dispatcher;
 
-import app.sprite.cursor3;
+import app.sprite.LayoutItem;
 import app.sprite.Strings;
 import app.sprite.Painter;
 
@@ -93,10 +93,10 @@ public final class FormUtil {
      */
     public static boolean hasLayout(int layout) {
         boolean waiting = false;
-        final cursor3[] children = FormCalls.itemsOf(Painter.cursors());
+        final LayoutItem[] children = FormCalls.itemsOf(Painter.cursors());
         // Null entries are skipped, and the scan stops at the first match.
         for (int i = 0, length = children.length; i < length; i++) {
-            final cursor3 child = children[i];
+            final LayoutItem child = children[i];
             if (child != null && FormCalls.idOf(Painter.layoutOf(child)) == layout) {
                 waiting = true;
                 break;
@@ -146,9 +146,9 @@ public final class FormUtil {
     /** <p>Gets the total length of all items with id 6.</p> */
     public static int totalLength() {
         int loged = 0;
-        cursor3[] children = Strings.itemsOf(Painter.cursors());
+        LayoutItem[] children = Strings.itemsOf(Painter.cursors());
         for (int i = 0, length = children.length; i < length; i++) {
-            cursor3 child = children[i];
+            LayoutItem child = children[i];
             if (child != null && Painter.idOf(Painter.layoutOf(child)) == 6) {
                 loged += Dispatcher.lengthOf(child);
             }
@@ -159,9 +159,9 @@ public final class FormUtil {
     /** <p>Gets the total length of all items with id 6.</p> */
     public static int sumLength() {
         int sum = 0;
-        cursor3[] children = FormCalls.itemsOf(Painter.cursors());
+        LayoutItem[] children = FormCalls.itemsOf(Painter.cursors());
         for (int i = 0, length = children.length; i < length; i++) {
-            cursor3 child = children[i];
+            LayoutItem child = children[i];
             if (child != null && Painter.idOf(Painter.layoutOf(child)) == 6) {
                 sum += Dispatcher.lengthOf(child);
             }
@@ -195,7 +195,7 @@ public final class FormUtil {
 
     /** <p>Selects the slot of the first item with id 521 when 4387 is locked.</p> */
     public static void selectItem() {
-        for (cursor3 child : FormCalls.itemsOf(Painter.cursors())) {
+        for (LayoutItem child : FormCalls.itemsOf(Painter.cursors())) {
             if (child != null
                     && FormCalls.idOf(Painter.layoutOf(child)) == 521
                     && Painter.isLocked(4387)) {
@@ -208,7 +208,7 @@ public final class FormUtil {
 
     /** <p>Selects the slot of the first item with id 521 when 4387 is not locked.</p> */
     public static void activateItem() {
-        for (cursor3 child : FormCalls.itemsOf(Painter.cursors())) {
+        for (LayoutItem child : FormCalls.itemsOf(Painter.cursors())) {
             if (child != null
                     && FormCalls.idOf(Painter.layoutOf(child)) == 521
                     && !Painter.isLocked(4387)) {

@@ -8,7 +8,7 @@ import app.sprite.Cell;
 import app.sprite.Frame2;
 import app.sprite.Painter;
 import app.sprite.Strings;
-import app.sprite.cursor3;
+import app.sprite.LayoutItem;
 import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,7 +44,7 @@ public class FormUtilTest {
     public void itemsTextAndDistance() {
         assertFalse(FormUtil.hasLayout(6));
         for (int id : new int[] {6, 193, 6}) {
-            cursor3 item = new cursor3();
+            LayoutItem item = new LayoutItem();
             item.layout = new Cell(id, 1);
             item.length = 5;
             Painter.items.addElement(item);

@@ -1,7 +1,7 @@
 package app.sprite;
 
 /** An item of the list that the form helpers scan (Painter.cursors()): its layout and its length. */
-public class cursor3 {
+public class LayoutItem {
     public Cell layout;
     public int length;
 }
