@@ -6,8 +6,10 @@ import app.ui.form.Numbers;
 
 import FieldIndexes.Bounds2;
 
+import java.util.Hashtable;
+
 public final class FrameStore {
-    public static Selection selectedIndex = new Selection();
+    public static Hashtable selectedIndex = new Hashtable();
 
     /**
      * Stores the frame in the current painter under the number derived from its own index.

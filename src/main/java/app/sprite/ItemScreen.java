@@ -12,6 +12,8 @@ import FieldIndexes.Bounds2;
 import ui.MenuScreen;
 import ui.Screen;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Image;
 
 public final class ItemScreen extends BaseCodec {
@@ -215,7 +217,7 @@ public final class ItemScreen extends BaseCodec {
         return PagedList.hasCounts();
     }
 
-    public static SortedMap itemsOf() {
+    public static Vector itemsOf() {
         return PagedList.beanCache();
     }
 

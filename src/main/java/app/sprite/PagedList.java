@@ -17,6 +17,8 @@ import FieldIndexes.Bounds2;
 import ui.MenuScreen;
 import ui.Screen;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
@@ -307,7 +309,7 @@ public final class PagedList extends BaseCodec {
      * Copies the ids of the current page's five entries into the page cache.
      */
     private void fillPage() {
-        SortedMap map = beanCache();
+        Vector map = beanCache();
         if (hasCounts()) {
             map = Clock2.cachedMap();
         }
@@ -689,7 +691,7 @@ public final class PagedList extends BaseCodec {
 
     // ── The list's data, its layout and view, and the calls of update() ──────────────────────
     /** The entries of the plain list; the counted list is Clock2.cachedMap(). */
-    private static final SortedMap entries = new SortedMap();
+    private static final Vector entries = new Vector();
 
     /** The ids of the current page's five entries, -1 past the end. */
     private static final int[] pageIds = {-1, -1, -1, -1, -1};
@@ -705,7 +707,7 @@ public final class PagedList extends BaseCodec {
         view.paint(canvas);
     }
 
-    public static SortedMap beanCache() {
+    public static Vector beanCache() {
         return (Numbers.size() > 0 ? entries : null);
     }
 
@@ -730,7 +732,7 @@ public final class PagedList extends BaseCodec {
     }
 
     /** The list in use: the counted one while hasCounts(), else the plain one. */
-    public static SortedMap currentEntries(Object obj) {
+    public static Vector currentEntries(Object obj) {
         return (hasCounts() ? Clock2.cachedMap() : beanCache());
     }
 

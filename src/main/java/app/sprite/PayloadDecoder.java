@@ -7,8 +7,10 @@ import app.ui.form.Numbers;
 
 import app.util.Bounds2;
 
+import java.util.Hashtable;
+
 public final class PayloadDecoder {
-	public static Lookup lookup = new Lookup();
+	public static Hashtable lookup = new Hashtable();
 
 	public static Frame2 decodeFrame(short keyCoded) {
 		Frame2 last = (Frame2) Bounds2.fetch(Painter.table(), Numbers.toIndex(keyCoded));

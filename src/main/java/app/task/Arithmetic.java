@@ -29,7 +29,6 @@ import app.sprite.ThrottleController;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import app.sprite.Item;
-import app.sprite.SortedMap;
 import app.sprite.TextFont;
 import ui.MenuScreen;
 import ui.Screen;
@@ -446,21 +445,17 @@ public final class Arithmetic {
         return state > 0;
     }
 
-    public static int size(SortedMap map) {
-        return map.size();
-    }
-
-    public static int countOf(SortedMap map) {
+    public static int countOf(Vector map) {
         return map.size();
     }
 
     /** The entry at the index, or null where the map holds none there. */
-    public static Object entryAt(SortedMap map, int index) {
+    public static Object entryAt(Vector map, int index) {
         return index >= 0 && index < map.size() ? map.elementAt(index) : null;
     }
 
     /** The item with the id, or null (an id of -1 marks a place past the end). */
-    public static Item getItem(SortedMap map, int id) {
+    public static Item getItem(Vector map, int id) {
         for (int i = 0; i < map.size(); i++) {
             if (((Item) map.elementAt(i)).id == id) {
                 return (Item) map.elementAt(i);

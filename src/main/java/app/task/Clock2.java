@@ -32,7 +32,6 @@ import app.sprite.TextSprite;
 import app.ui.form.RefreshState;
 import FieldIndexes.Bounds2;
 import app.sprite.ScreenState;
-import app.sprite.SortedMap;
 import app.sprite.TextFont;
 
 /**
@@ -416,7 +415,7 @@ public final class Clock2 {
     /** True while the game is paused: screens do not update. */
     public static boolean paused;
     /** The entries with counts, shown while the list has counts. */
-    private static final SortedMap counted = new SortedMap();
+    private static final Vector counted = new Vector();
     /** What the screens submit for the game's server: {kind, id} pairs, oldest first. */
     private static final Vector requests = new Vector();
     /** The entry or button selected last. */
@@ -445,7 +444,7 @@ public final class Clock2 {
         return sources;
     }
 
-    public static SortedMap cachedMap() {
+    public static Vector cachedMap() {
         return counted;
     }
 

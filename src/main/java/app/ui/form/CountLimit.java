@@ -1,7 +1,7 @@
 package app.ui.form;
 
 import app.sprite.BaseCodec;
-import app.sprite.SortedMap;
+import java.util.Vector;
 
 public final class CountLimit {
     /** The folder of the resources named by the text, from the root of the program. */
@@ -21,7 +21,7 @@ public final class CountLimit {
         return BaseCodec.pointerY;
     }
 
-    public static int countOf(SortedMap map) {
+    public static int countOf(Vector map) {
         return map.size();
     }
 }
