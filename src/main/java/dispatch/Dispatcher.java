@@ -7,7 +7,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Random;
 import app.sprite.BitmapFont;
-import app.sprite.Palette;
+import app.sprite.Message;
 import app.ui.form.Numbers;
 import java.util.Vector;
 
@@ -41,15 +41,15 @@ public final class Dispatcher {
     }
 
     public static int displayMode(Object p) {
-        return ((Palette) p).mode;
+        return ((Message) p).mode;
     }
 
     public static long startTime(Object p) {
-        return ((Palette) p).label3;
+        return ((Message) p).label3;
     }
 
     public static int idOf(Object p) {
-        return ((Palette) p).label2;
+        return ((Message) p).label2;
     }
 
     public static void push(Object list, Object item) {

@@ -322,13 +322,13 @@ public final class Painter {
         return BaseCodec.screenWidth > 320;
     }
 
-    /** The message list: the named list that Palette keeps. */
+    /** The message list: the named list that Message keeps. */
     public static Callback queue() {
-        return Palette.selectedIndex;
+        return Message.selectedIndex;
     }
 
     public static String[] labels(Object p) {
-        return ((Palette) p).label4;
+        return ((Message) p).label4;
     }
 
     public static BitmapFont sprite() {

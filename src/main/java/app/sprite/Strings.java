@@ -318,7 +318,7 @@ public final class Strings {
     }
 
     public static int fontKind(Object p) {
-        return ((Palette) p).cachedKey;
+        return ((Message) p).cachedKey;
     }
 
     public static String fromInt(int i) {

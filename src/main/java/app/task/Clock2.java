@@ -26,7 +26,7 @@ import app.sprite.BitmapFont;
 import app.sprite.Button;
 import app.sprite.NodeCast;
 import app.sprite.Painter;
-import app.sprite.Palette;
+import app.sprite.Message;
 import app.sprite.Session;
 import app.sprite.TextSprite;
 import app.ui.form.RefreshState;
@@ -388,11 +388,11 @@ public final class Clock2 {
     }
 
     public static String cursorOf(Object p) {
-        return ((Palette) p).enabled2;
+        return ((Message) p).enabled2;
     }
 
     public static int flag(Object p) {
-        return ((Palette) p).instance;
+        return ((Message) p).instance;
     }
 
     public static void insert(Object list, Object item, int i) {

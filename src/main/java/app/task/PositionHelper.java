@@ -21,7 +21,7 @@ import app.sprite.SpriteBase;
 import app.sprite.Button;
 import app.sprite.ChunkBuffer;
 import app.sprite.Painter;
-import app.sprite.Palette;
+import app.sprite.Message;
 import app.sprite.Session;
 import app.ui.form.Numbers;
 import java.util.TimerTask;
@@ -306,7 +306,7 @@ public final class PositionHelper {
     }
 
     public static int kind(Object p) {
-        return ((Palette) p).defaultByte;
+        return ((Message) p).defaultByte;
     }
 
     public static int measure(Object image) {

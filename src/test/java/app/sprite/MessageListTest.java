@@ -20,8 +20,8 @@ public class MessageListTest {
         Painter.queue().removeAllElements();
     }
 
-    static Palette entry(int id) {
-        Palette p = new Palette();
+    static Message entry(int id) {
+        Message p = new Message();
         p.label2 = id;
         p.enabled2 = "text";
         p.label4 = new String[] {"one", "two"};
@@ -30,38 +30,38 @@ public class MessageListTest {
 
     @Test
     public void queueReinsertsAnIdAtItsPlaceOrFirstWhenExtra() {
-        Palette a = entry(1), b = entry(2), c = entry(3);
-        Palette.paint(a, -1, false);
-        Palette.paint(b, -1, false);
-        Palette.paint(c, 0, false);
+        Message a = entry(1), b = entry(2), c = entry(3);
+        Message.paint(a, -1, false);
+        Message.paint(b, -1, false);
+        Message.paint(c, 0, false);
         assertArrayEquals(new Object[] {c, a, b}, Painter.queue().toArray());
-        Palette a2 = entry(1), b2 = entry(2);
-        Palette.paint(a2, -1, false);
+        Message a2 = entry(1), b2 = entry(2);
+        Message.paint(a2, -1, false);
         assertArrayEquals(new Object[] {c, a2, b}, Painter.queue().toArray());
-        Palette.paint(b2, -1, true);
+        Message.paint(b2, -1, true);
         assertArrayEquals(new Object[] {b2, c, a2}, Painter.queue().toArray());
     }
 
     @Test
     public void finishedEntriesLeaveAndPast20OneIsCut() {
-        Palette done = entry(9);
+        Message done = entry(9);
         done.defaultByte = 2;
         done.tileImage = 2;
-        Palette.paint(done, -1, false);
-        Palette.paint(entry(1), -1, false);
+        Message.paint(done, -1, false);
+        Message.paint(entry(1), -1, false);
         assertFalse(Painter.queue().contains(done));
         for (int i = 2; i <= 25; i++) {
-            Palette.paint(entry(i), 0, false);
+            Message.paint(entry(i), 0, false);
         }
         assertEquals(20, Painter.queue().size());
-        assertEquals(25, ((Palette) Painter.queue().firstElement()).label2);
+        assertEquals(25, ((Message) Painter.queue().firstElement()).label2);
     }
 
     @Test
     public void drawsInItsThreeModesOnly() {
         for (int mode = 0; mode < 4; mode++) {
             Image img = Image.createImage(200, 30);
-            Palette p = entry(1);
+            Message p = entry(1);
             p.mode = mode;
             p.cachedKey = (byte) mode;
             p.draw(new Canvas2(img.getGraphics()), 0, 0);
@@ -71,11 +71,11 @@ public class MessageListTest {
 
     @Test
     public void elapsedSecondsSinceTheStart() {
-        Palette p = entry(1);
+        Message p = entry(1);
         p.updateElapsed();
-        assertEquals(0, Palette.maxLengthOf(p));
+        assertEquals(0, Message.maxLengthOf(p));
         p.label3 = System.currentTimeMillis() / 1000 - 5;
         p.updateElapsed();
-        assertEquals(5, Palette.maxLengthOf(p));
+        assertEquals(5, Message.maxLengthOf(p));
     }
 }

@@ -34,7 +34,7 @@ import app.sprite.BaseCodec;
 import app.sprite.BitmapFont;
 import app.sprite.Button;
 import app.sprite.Counter;
-import app.sprite.Palette;
+import app.sprite.Message;
 import app.sprite.Renderable;
 import app.sprite.Item;
 import app.sprite.Painter;
@@ -478,7 +478,7 @@ public final class Numbers {
     }
 
     public static int tagOf(Object p) {
-        return ((Palette) p).tileImage;
+        return ((Message) p).tileImage;
     }
 
     /** Cuts the list to n entries. */

@@ -10,7 +10,7 @@ import app.ui.form.Numbers;
 
 import FieldIndexes.Bounds2;
 
-public final class Palette implements Renderable {
+public final class Message implements Renderable {
 
     public int label2;
     public String enabled2;
@@ -42,17 +42,17 @@ public final class Palette implements Renderable {
             Clock2.drawSprite(font_, graphics_, Clock2.cursorOf(this), xPos + 3, yPos + 1, 0);
             if (Clock2.flag(this) == 0) {
                 // The suffix is added only when there is more than one label.
-                Clock2.drawSprite(Painter.sprite(), graphics_, Strings.wrap(Numbers.append(Numbers.append(new StringBuilder(), Painter.labels(this)[0]), Painter.labels(this).length > 1 ? Numbers.decode(Palette.codeTable(), 9, 3, 483) : Bounds2.blank())), xPos + 3, yPos + 11, 0);
+                Clock2.drawSprite(Painter.sprite(), graphics_, Strings.wrap(Numbers.append(Numbers.append(new StringBuilder(), Painter.labels(this)[0]), Painter.labels(this).length > 1 ? Numbers.decode(Message.codeTable(), 9, 3, 483) : Bounds2.blank())), xPos + 3, yPos + 11, 0);
             } else {
-                Clock2.drawSprite(Numbers.altFont(), graphics_, Strings.wrap(Numbers.append(Numbers.append(new StringBuilder(), Painter.labels(this)[0]), Painter.labels(this).length > 1 ? Strings.decode(Palette.codeTable(), 19, 3, 1853) : Bounds2.blank())), xPos + 3, yPos + 11, 0);
+                Clock2.drawSprite(Numbers.altFont(), graphics_, Strings.wrap(Numbers.append(Numbers.append(new StringBuilder(), Painter.labels(this)[0]), Painter.labels(this).length > 1 ? Strings.decode(Message.codeTable(), 19, 3, 1853) : Bounds2.blank())), xPos + 3, yPos + 11, 0);
             }
             // Right-aligned elapsed value
-            Clock2.drawSprite(Painter.sprite(), graphics_, Strings.wrap(Numbers.append(Numbers.append(Numbers.append(new StringBuilder(), Strings.fromInt(Palette.maxLengthOf(this))), Clock2.decode(Palette.codeTable(), 12, 1, 2787)), Strings.empty())), PositionHelper.measure(Clock2.frame()) + xPos - 3, yPos + 1, 1);
+            Clock2.drawSprite(Painter.sprite(), graphics_, Strings.wrap(Numbers.append(Numbers.append(Numbers.append(new StringBuilder(), Strings.fromInt(Message.maxLengthOf(this))), Clock2.decode(Message.codeTable(), 12, 1, 2787)), Strings.empty())), PositionHelper.measure(Clock2.frame()) + xPos - 3, yPos + 1, 1);
         }
 
         if (Dispatcher.displayMode(this) == 1) {
-            Clock2.drawSprite(font_, graphics_, Strings.wrap(Numbers.append(Numbers.appendInt(Numbers.append(Numbers.appendInt(Numbers.append(Numbers.append(new StringBuilder(), Clock2.cursorOf(this)), Numbers.decode(Palette.codeTable(), 13, 2, 530)), Numbers.tagOf(this)), Numbers.decode(Palette.codeTable(), 15, 1, 2747)), PositionHelper.kind(this)), Arithmetic.decode(Palette.codeTable(), 16, 1, 428))), xPos + 3, yPos + 1, 0);
-            Clock2.drawSprite(Bounds2.width(), graphics_, Strings.wrap(Numbers.append(Numbers.append(Numbers.append(Numbers.append(Numbers.append(new StringBuilder(), Painter.prefix()), PositionHelper.decode(Palette.codeTable(), 17, 1, 1757)), Strings.fromInt(Palette.maxLengthOf(this))), Dispatcher.decode(Palette.codeTable(), 18, 1, 2945)), Strings.empty())), xPos + 3, yPos + 11, 0);
+            Clock2.drawSprite(font_, graphics_, Strings.wrap(Numbers.append(Numbers.appendInt(Numbers.append(Numbers.appendInt(Numbers.append(Numbers.append(new StringBuilder(), Clock2.cursorOf(this)), Numbers.decode(Message.codeTable(), 13, 2, 530)), Numbers.tagOf(this)), Numbers.decode(Message.codeTable(), 15, 1, 2747)), PositionHelper.kind(this)), Arithmetic.decode(Message.codeTable(), 16, 1, 428))), xPos + 3, yPos + 1, 0);
+            Clock2.drawSprite(Bounds2.width(), graphics_, Strings.wrap(Numbers.append(Numbers.append(Numbers.append(Numbers.append(Numbers.append(new StringBuilder(), Painter.prefix()), PositionHelper.decode(Message.codeTable(), 17, 1, 1757)), Strings.fromInt(Message.maxLengthOf(this))), Dispatcher.decode(Message.codeTable(), 18, 1, 2945)), Strings.empty())), xPos + 3, yPos + 11, 0);
         }
         if (Dispatcher.displayMode(this) == 2) {
             Clock2.drawSprite(font_, graphics_, Clock2.cursorOf(this), xPos + 3, yPos + 1, 0);
@@ -78,7 +78,7 @@ public final class Palette implements Renderable {
 
     public static int maxLengthOf(Object name) {
         // Yields 0 unless Painter.sign() is negative.
-        return Painter.sign() < 0 ? ((Palette) name).maxLength : 0;
+        return Painter.sign() < 0 ? ((Message) name).maxLength : 0;
     }
 
 
@@ -86,15 +86,15 @@ public final class Palette implements Renderable {
 
 
     static {
-        Palette.selectedIndex = new Callback(Strings.decode(Palette.codeTable(), 0, 9, 3129));
+        Message.selectedIndex = new Callback(Strings.decode(Message.codeTable(), 0, 9, 3129));
     }
     public static Callback selectedIndex;
 
-    public static void paint(Palette name, int batchIndex, boolean isExtra) {
-        Palette current = null;
+    public static void paint(Message name, int batchIndex, boolean isExtra) {
+        Message current = null;
         // The size is re-read on every pass, so it follows the entries taken out below.
         for (int i = 0; i < Arithmetic.size(Painter.queue()); ++i) {
-            current = (Palette) Arithmetic.get(Painter.queue(), i);
+            current = (Message) Arithmetic.get(Painter.queue(), i);
             // On an id match the old entry is taken out and the new one inserted at its index, or at
             // the front when isExtra is set; the early return skips the size cap.
             if (Dispatcher.idOf(current) == Dispatcher.idOf(name)) {
