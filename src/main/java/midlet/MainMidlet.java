@@ -1,6 +1,6 @@
 package midlet;
 
-import app.sprite.SettingsStore;
+import app.sprite.LoadingScreen;
 import app.core.AppState;
 
 import app.task.Clock2;
@@ -84,7 +84,7 @@ public class MainMidlet extends MIDlet {
         Bounds2.getForm().codeInt = false;
         Arithmetic.reset();
 
-        PollingWorker.labels = new SettingsStore();
+        PollingWorker.labels = new LoadingScreen();
 
         Bounds2.setCurrent(Bounds2.getScreen());
         // Set only after all setup succeeds, so a later startApp call, such as a resume after

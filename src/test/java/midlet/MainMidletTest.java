@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import app.engine.Renderer;
 import app.sprite.MainCanvas;
-import app.sprite.SettingsStore;
+import app.sprite.LoadingScreen;
 
 import phone.Phone;
 
@@ -19,7 +19,7 @@ public class MainMidletTest {
     @Test
     public void startShowsTheLoadingScreenUntilItHandsOver() throws Exception {
         Phone.start(MainMidlet.class.getName());
-        SettingsStore loading = SettingsStore.label2;
+        LoadingScreen loading = LoadingScreen.label2;
         assertNotNull(loading);
         long end = System.currentTimeMillis() + 10000;
         while (Display.getDisplay(MainMidlet.instance).getCurrent() == null && System.currentTimeMillis() < end) {

@@ -7,7 +7,7 @@ import app.sprite.Canvas2;
 import app.sprite.ImageCache;
 import app.sprite.MainMenuScreen;
 import app.sprite.TextSprite;
-import app.sprite.SettingsStore;
+import app.sprite.LoadingScreen;
 
 import app.task.Arithmetic;
 
@@ -27,7 +27,7 @@ public final class Renderer {
 
     /** The splash image. */
     public static Image getImage() {
-        return SettingsStore.label3;
+        return LoadingScreen.label3;
     }
 
     public static void fillRect(Canvas2 g, int x, int y, int width, int height) {

@@ -50,7 +50,7 @@ public final class Dispatcher {
 
     /** Drops the splash image once loading is over. */
     public static void stop() {
-        SettingsStore.label3 = null;
+        LoadingScreen.label3 = null;
     }
 
     /** Restarts the game clock for the phase that follows loading. */

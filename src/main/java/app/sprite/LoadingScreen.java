@@ -19,8 +19,8 @@ import javax.microedition.lcdui.Image;
  * Keeps the splash and loading-screen state in statics; each constructed instance becomes label2,
  * so the latest one wins.
  */
-public final class SettingsStore extends BaseCodec {
-    public static SettingsStore label2;
+public final class LoadingScreen extends BaseCodec {
+    public static LoadingScreen label2;
     public static Image label3;
     private static int tick;
     private static int maxLength;
@@ -59,7 +59,7 @@ public final class SettingsStore extends BaseCodec {
         enabled2 = false;
     }
 
-    public SettingsStore() {
+    public LoadingScreen() {
         label2 = this;
     }
 
@@ -146,7 +146,7 @@ public final class SettingsStore extends BaseCodec {
     public static boolean isEnabled(Object o) {
         boolean z;
         if (Numbers.size() > 0) {
-            z = ((SettingsStore) o).enabled2;
+            z = ((LoadingScreen) o).enabled2;
         } else {
             z = false;
         }

@@ -19,16 +19,16 @@ import midlet.PollingWorker;
 
 import phone.Phone;
 
-public class SettingsStoreTest {
+public class LoadingScreenTest {
     @BeforeClass
     public static void phone() {
         Phone.start();
     }
 
-    private static SettingsStore run(int updates) {
+    private static LoadingScreen run(int updates) {
         GameState.labels = null;
         GameState.flag2 = false;
-        SettingsStore loading = new SettingsStore();
+        LoadingScreen loading = new LoadingScreen();
         loading.reset();
         PollingWorker.labels = loading;
         for (int i = 0; i < updates; i++) {
@@ -46,7 +46,7 @@ public class SettingsStoreTest {
         assertArrayEquals(new String[] {"English", "Deutsch"}, GameState.labels);
         assertArrayEquals(new byte[] {0, 1}, GameState.bytes);
         assertSame(Renderer.getScreen().getClass(), PollingWorker.labels.getClass());
-        short[] t = SettingsStore.getCodeTable();
+        short[] t = LoadingScreen.getCodeTable();
         assertEquals(0, Dispatcher.getInt(Arithmetic.decode(t, 75, 8, 0)));
         // With an index saved, the chosen entry's value is the text of the pop-up that the list's
         // right button shows.
@@ -62,8 +62,8 @@ public class SettingsStoreTest {
     /** With a saved choice the table is not parsed; tick 150 hands over to the next screen. */
     @Test
     public void aSavedChoiceLoadsOnUntilTick150() {
-        Numbers.saveInt(Arithmetic.decode(SettingsStore.getCodeTable(), 126, 8, 0), 1);
-        SettingsStore loading = run(149);
+        Numbers.saveInt(Arithmetic.decode(LoadingScreen.getCodeTable(), 126, 8, 0), 1);
+        LoadingScreen loading = run(149);
         assertNull(GameState.labels);
         assertSame(loading, PollingWorker.labels);
         assertFalse(GameState.flag2);
