@@ -708,7 +708,7 @@ public final class AnimatedSprite2 extends SpriteBase {
     {
         // The flag is set together with the new offset value.
         this.flags = true;
-        this.offsets = (short)value;
+        this.offsets = value;
     }
 	private boolean alternate;
 

@@ -67,7 +67,7 @@ public abstract class FrameCodec {
 	 * positive.
 	 */
 	public static short[] getCodeTable() {
-		return (short[]) (Bounds2.count() > 0 ? FrameCodec.codeTable : null);
+		return Bounds2.count() > 0 ? FrameCodec.codeTable : null;
 	}
 
 	public abstract void Layout();

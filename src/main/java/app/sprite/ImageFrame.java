@@ -23,6 +23,6 @@ public final class ImageFrame {
         this.label3 = image;
         // Only this constructor sets label2 to 0; the no-argument one keeps the initializer's -1.
         this.label2 = 0L;
-        this.selectedIndex = (byte) selectedIndex;
+        this.selectedIndex = selectedIndex;
     }
 }

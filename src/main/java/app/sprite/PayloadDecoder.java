@@ -13,8 +13,7 @@ public final class PayloadDecoder {
 	public static Hashtable lookup = new Hashtable();
 
 	public static Frame2 decodeFrame(short keyCoded) {
-		Frame2 last = (Frame2) Bounds2.fetch(Painter.table(), Numbers.toIndex(keyCoded));
-		return last;
+		return (Frame2) Bounds2.fetch(Painter.table(), Numbers.toIndex(keyCoded));
 	}
 
 	/**

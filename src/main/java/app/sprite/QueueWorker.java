@@ -43,7 +43,7 @@ implements Runnable
 	 */
 	public static boolean flagOf(Object wantDrawer)
 	{
-		boolean wantGo = (boolean) false;
+		boolean wantGo = false;
 		// Reports not ready whenever Painter.size() is positive.
 		if (Painter.size() <=  0)
 		{

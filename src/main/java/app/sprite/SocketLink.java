@@ -34,18 +34,15 @@ public final class SocketLink {
     public static Connection openConnection(Object target) throws IOException {
         // Returns null without opening anything when Arithmetic.remaining() is not positive. The
         // target must be a String.
-        Connection connection = Arithmetic.remaining() > 0 ? Connector.open((String) target) : null;
-        return connection;
+        return Arithmetic.remaining() > 0 ? Connector.open((String) target) : null;
     }
 
     public static DataOutputStream openOutputStream(Object target) throws IOException {
-        DataOutputStream stream = IndexLimit.capacity() >= 0 && target != null ? ((SocketConnection) target).openDataOutputStream() : null;
-        return stream;
+        return IndexLimit.capacity() >= 0 && target != null ? ((SocketConnection) target).openDataOutputStream() : null;
     }
 
     public static DataInputStream openInputStream(Object target) throws IOException {
-        DataInputStream stream = OffsetLimit.capacity() > 0 && target != null ? ((SocketConnection) target).openDataInputStream() : null;
-        return stream;
+        return OffsetLimit.capacity() > 0 && target != null ? ((SocketConnection) target).openDataInputStream() : null;
     }
 
     /**
@@ -63,8 +60,7 @@ public final class SocketLink {
 
     public static SocketConnection getConnection(Object target) {
         // Target must be a SocketLink, or the cast throws ClassCastException.
-        SocketConnection connection = Dispatcher.level() >= 0 ? ((SocketLink) target).socket : null;
-        return connection;
+        return Dispatcher.level() >= 0 ? ((SocketLink) target).socket : null;
     }
 
     public static void closeConnection(Object target) throws IOException {
@@ -78,8 +74,7 @@ public final class SocketLink {
      * Returns the shared static array itself, or null when PositionHelper.count() is not positive.
      */
     public static short[] getCodeTable() {
-        short[] table = PositionHelper.count() > 0 ? codeTable : null;
-        return table;
+        return PositionHelper.count() > 0 ? codeTable : null;
     }
 
     /**

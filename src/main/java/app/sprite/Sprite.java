@@ -50,15 +50,14 @@ public final class Sprite {
 
     public static short[] getCodeTable() {
         // Null is returned unless Dispatcher.status() is positive.
-        short[] sArr = Dispatcher.status() > 0 ? codeTable : null;
-        return sArr;
+        return Dispatcher.status() > 0 ? codeTable : null;
     }
 
     public Sprite(int Layout, short label3, String label2, String tileImage, int cachedKey, short label4) {
         int i = cachedKey;
         // Runs before any field is set, passing the whole 19-entry table from index 0. The
         // Callback is not kept.
-        new Callback(Numbers.decode(getCodeTable(), 0, 19, (int) 920));
+        new Callback(Numbers.decode(getCodeTable(), 0, 19, 920));
         this.QueueWorker = 1;
         this.Layout = Layout;
         this.label3 = label3;

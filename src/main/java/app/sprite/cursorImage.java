@@ -6,7 +6,7 @@ public final class cursorImage
 
 	public cursorImage(short wantValue)
 	{
-		value = (short)wantValue;
+		value = wantValue;
 	}
 
 	/**
