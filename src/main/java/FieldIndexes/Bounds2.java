@@ -1,5 +1,6 @@
 package FieldIndexes;
 
+import javax.microedition.lcdui.Graphics;
 import app.sprite.Frame2;
 import app.sprite.RecordStores;
 import app.task.Arithmetic;
@@ -20,7 +21,6 @@ import midlet.MainMidlet;
 import java.util.Hashtable;
 import app.sprite.SpriteBase;
 import app.sprite.BitmapFont;
-import app.sprite.Canvas2;
 import app.sprite.GameState;
 import app.sprite.Painter;
 import app.ui.form.RefreshState;
@@ -165,17 +165,17 @@ public final class Bounds2 {
     }
 
     /** Fills the panel in colour when filled, and outlines it in the opposite colour. */
-    public static void drawPanel(Canvas2 c, int x, int y, int w, int h, int color, boolean filled) {
+    public static void drawPanel(Graphics c, int x, int y, int w, int h, int color, boolean filled) {
         if (filled) {
-            c.graphics.setColor(color);
-            c.graphics.fillRect(x, y, w, h);
+            c.setColor(color);
+            c.fillRect(x, y, w, h);
         }
-        c.graphics.setColor(color ^ 0xFFFFFF);
-        c.graphics.drawRect(x, y, w, h);
+        c.setColor(color ^ 0xFFFFFF);
+        c.drawRect(x, y, w, h);
     }
 
     /** Draws the status panel's clock icon (a blank placeholder). */
-    public static void drawLabel(int x, int y, Canvas2 c) {
+    public static void drawLabel(int x, int y, Graphics c) {
         if (clock == null) {
             clock = Painter.load("");
         }

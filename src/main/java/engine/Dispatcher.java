@@ -1,9 +1,9 @@
 package engine;
 
+import javax.microedition.lcdui.Graphics;
 import app.sprite.BaseCodec;
 import app.sprite.BitmapFont;
 import app.sprite.Button;
-import app.sprite.Canvas2;
 import app.sprite.ChunkBuffer;
 import app.sprite.Connection;
 import app.sprite.GameState;
@@ -42,7 +42,7 @@ public final class Dispatcher {
         return f.font.getHeight();
     }
 
-    public static void paintButton(Button b, Canvas2 c) {
+    public static void paintButton(Button b, Graphics c) {
         b.paint(c);
     }
 

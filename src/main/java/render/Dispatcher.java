@@ -1,6 +1,5 @@
 package render;
 
-import app.sprite.Canvas2;
 import app.task.PositionHelper;
 
 import javax.microedition.lcdui.Font;
@@ -11,8 +10,7 @@ public final class Dispatcher {
         return PositionHelper.decode(table, offset, length, key);
     }
 
-    public static void drawText(Font font, Canvas2 canvas, String text, int x, int y, int color, int anchor) {
-        Graphics g = canvas.graphics;
+    public static void drawText(Font font, Graphics g, String text, int x, int y, int color, int anchor) {
         g.setFont(font);
         g.setColor(color);
         g.drawString(text, x, y, anchor);

@@ -1,9 +1,9 @@
 package support;
 
+import javax.microedition.lcdui.Graphics;
 import app.task.PositionHelper;
 import java.io.IOException;
 import app.sprite.BaseCodec;
-import app.sprite.Canvas2;
 import app.sprite.Item;
 import app.task.Arithmetic;
 import app.task.Clock2;
@@ -69,7 +69,7 @@ public final class Dispatcher {
     }
 
     /** The item's label under its place, in the small font. */
-    public static void drawOverlay(Item item, Canvas2 canvas, int x, int y) {
+    public static void drawOverlay(Item item, Graphics canvas, int x, int y) {
         if (item.label != null) {
             Clock2.drawText(Screen.secondaryFont, canvas, item.label, x + 14, y + 30, 2);
         }

@@ -5,7 +5,6 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 import app.sprite.BitmapFont;
-import app.sprite.Canvas2;
 import app.sprite.GameCanvas;
 import app.sprite.GameState;
 import app.sprite.MainCanvas;
@@ -64,10 +63,10 @@ public final class FieldIndexes {
     }
 
     /** Draws text in white, centred across the screen, its top at y. */
-    public static void drawString(String text, int y, Canvas2 g) {
-        g.graphics.setColor(0xFFFFFF);
-        g.graphics.setFont(getFont().font);
-        g.graphics.drawString(text, Arithmetic.getWidth() / 2, y, Graphics.TOP | Graphics.HCENTER);
+    public static void drawString(String text, int y, Graphics g) {
+        g.setColor(0xFFFFFF);
+        g.setFont(getFont().font);
+        g.drawString(text, Arithmetic.getWidth() / 2, y, Graphics.TOP | Graphics.HCENTER);
     }
 
     /**

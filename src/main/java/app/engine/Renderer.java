@@ -1,9 +1,9 @@
 package app.engine;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import app.sprite.BaseCodec;
-import app.sprite.Canvas2;
 import app.sprite.ImageCache;
 import app.sprite.MainMenuScreen;
 import app.sprite.TextSprite;
@@ -30,14 +30,14 @@ public final class Renderer {
         return LoadingScreen.label3;
     }
 
-    public static void fillRect(Canvas2 g, int x, int y, int width, int height) {
-        g.graphics.fillRect(x, y, width, height);
+    public static void fillRect(Graphics g, int x, int y, int width, int height) {
+        g.fillRect(x, y, width, height);
     }
 
     /** Draws frame number frame of an image made of frames equal frames side by side. */
-    public static void drawImage(Image image, Canvas2 g, int frame, int x, int y, int frames, int anchor) {
+    public static void drawImage(Image image, Graphics g, int frame, int x, int y, int frames, int anchor) {
         int width = image.getWidth() / frames;
-        g.graphics.drawRegion(image, frame * width, 0, width, image.getHeight(), 0, x, y, anchor);
+        g.drawRegion(image, frame * width, 0, width, image.getHeight(), 0, x, y, anchor);
     }
 
     /** Gives the pop-up its text. */

@@ -1,7 +1,7 @@
 package app.screen;
 
+import javax.microedition.lcdui.Graphics;
 import app.sprite.BitmapFont;
-import app.sprite.Canvas2;
 import app.sprite.HostProbe;
 import app.sprite.Painter;
 import app.task.Bounds2;
@@ -27,7 +27,7 @@ public final class ScreenTransition {
     }
 
     /** Draws the pop-up's selection icon (a blank placeholder). */
-    public static void drawIcon(int x, int y, Canvas2 c) {
+    public static void drawIcon(int x, int y, Graphics c) {
         if (icon == null) {
             icon = Painter.load("");
         }

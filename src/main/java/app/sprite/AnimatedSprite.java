@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import app.core.World;
 
 import app.task.BoardConfig;
@@ -114,7 +115,7 @@ public final class AnimatedSprite extends SpriteBase
 
     public static void drawFrame(Object o, Object o1, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
         if (Arithmetic.tick() <= 0) {
-            ((Canvas2)o).drawRegion((Image)o1, i, i1, i2, i3, i4, i5, i6, i7);
+            ((Graphics)o).drawRegion((Image)o1, i, i1, i2, i3, i4, i5, i6, i7);
         }
     }
 
@@ -125,7 +126,7 @@ public final class AnimatedSprite extends SpriteBase
 
     public static void drawTiles(Object o, Object o1, int i, int i1, int i2) {
         if (Arithmetic.tick() <= 0) {
-            ((Canvas2)o).drawImage((Image)o1, i, i1, i2);
+            ((Graphics)o).drawImage((Image)o1, i, i1, i2);
         }
     }
 
@@ -146,8 +147,8 @@ public final class AnimatedSprite extends SpriteBase
 	public static boolean hasFrame(Object o) { boolean z; if (BoardConfig.tick() >= 0) { z = ((SpriteBase)o).tileMode; } else { z = false; } return z; }
 	public static short getTileId(Object o) { short s; if (Arithmetic.tick() < 0) { s = ((SpriteBase)o).tileId; } else { s = 0; } return s; }
 	public static int[] getAnchor(Object o) { int[] is; if (BaseCodec.tick() > 0) { is = ((AnimatedSprite)o).cellAnchors; } else { is = null; } return is; }
-	public static int imageWidth(Object o) { int i; if (BoardConfig.tick() > 0) { i = Canvas2.width((Image)o); } else { i = 0; } return i; }
-	public static int imageHeight(Object o) { int i; if (BoardConfig.tick() > 0) { i = Canvas2.height((Image)o); } else { i = 0; } return i; }
+	public static int imageWidth(Object o) { int i; if (BoardConfig.tick() > 0) { i = ((Image) o).getWidth(); } else { i = 0; } return i; }
+	public static int imageHeight(Object o) { int i; if (BoardConfig.tick() > 0) { i = ((Image) o).getHeight(); } else { i = 0; } return i; }
 
     @Override public final int getSpriteWidth()  { return 40; }
 
@@ -196,7 +197,7 @@ public final class AnimatedSprite extends SpriteBase
     }
 
     @Override
-    public final void draw(Canvas2 g) {
+    public final void draw(Graphics g) {
         // Nothing is drawn until a cell exists, or while the sprite is hidden.
         if (getCell() == null || World.isHidden(this)) {
             return;

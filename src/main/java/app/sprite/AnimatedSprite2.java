@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import app.core.Dispatcher;
 import app.task.Clock2;
 import app.task.Arithmetic;
@@ -273,7 +274,7 @@ public final class AnimatedSprite2 extends SpriteBase {
         // The gate is inverted here: the height is read only when Painter.mode() is negative; a
         // zero or positive mode returns 0.
         char gate = Painter.mode() >= 0 ? (char) 0 : (char) 1;
-        return gate == 0 ? 0 : Canvas2.height((Image) screen);
+        return gate == 0 ? 0 : ((Image) screen).getHeight();
     }
 
     public static int getFrame(Object self) {
@@ -284,7 +285,7 @@ public final class AnimatedSprite2 extends SpriteBase {
 
     public static int scaled(Object image) {
         char gate = Numbers.level() >= 1 ? (char) 0 : (char) 1;
-        return gate == 0 ? Canvas2.width((Image) image) : 0;
+        return gate == 0 ? ((Image) image).getWidth() : 0;
     }
 
     public static int getFrameUnderGate(Object self) {
@@ -338,7 +339,7 @@ public final class AnimatedSprite2 extends SpriteBase {
         if (gate == 0) {
             return;
         } else {
-            ((Canvas2) font)
+            ((Graphics) font)
                     .drawImage((Image) text, x, y, width);
             return;
         }
@@ -355,7 +356,7 @@ public final class AnimatedSprite2 extends SpriteBase {
         if (gate == 0) {
             return;
         } else {
-            ((Canvas2) font).drawRegion((
+            ((Graphics) font).drawRegion((
                     Image) text,
                     x,
                     y,
@@ -532,7 +533,7 @@ public final class AnimatedSprite2 extends SpriteBase {
      * and an optional particle effect.
      */
     @Override
-    public final void layout(Canvas2 canvas) {
+    public final void layout(Graphics canvas) {
         // Nothing is drawn when there is no sheet or the sprite is locked.
         if (this.context() != null && !Dispatcher.isLocked(this))
         {

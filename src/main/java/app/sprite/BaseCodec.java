@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import app.screen.ScreenTransition;
 import app.task.Clock2;
 import ui.MenuScreen;
@@ -7,7 +8,7 @@ import javax.microedition.lcdui.Image;
 
 /**
  * A full-screen screen of the game: the main canvas updates the current one every frame and paints
- * it on a Canvas2. The pointer and key state of the frame is kept here, set by the main canvas.
+ * it on a Graphics. The pointer and key state of the frame is kept here, set by the main canvas.
  */
 public abstract class BaseCodec {
     /** Pointer position in pixels. */
@@ -26,13 +27,15 @@ public abstract class BaseCodec {
     public static int screenWidth;
     public static int screenHeight;
     public static boolean hasPointer;
+    /** The Graphics of the frame being painted, for drawing calls that are given none. */
+    public static Graphics graphics;
 
     /** Advances the screen by one frame: the screen's own step. */
     public void update() {
         advanceCursor();
     }
 
-    public void paint(Canvas2 g) {
+    public void paint(Graphics g) {
         render(g);
     }
 
@@ -44,7 +47,7 @@ public abstract class BaseCodec {
     }
 
     /** Draws the screen; the base draws the status panel, once a status is set, and the pop-up. */
-    public void render(Canvas2 g) {
+    public void render(Graphics g) {
         if (Session.label2) {
             Session.draw(g);
         }
@@ -90,7 +93,7 @@ public abstract class BaseCodec {
             final int x, final int y, final int anchor) {
         final int raw = Clock2.ticks();
         if (raw >= 0) {
-            ((Canvas2) g).drawFrame((Image) source, x, y, anchor);
+            ((Graphics) g).drawImage((Image) source, x, y, anchor);
         }
     }
 }

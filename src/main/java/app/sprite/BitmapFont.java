@@ -19,9 +19,9 @@ public final class BitmapFont {
         font = Font.getFont(Font.FACE_SYSTEM, style, size);
     }
 
-    public void draw(Canvas2 c, String s, int x, int y, int anchor) {
-        c.graphics.setFont(font);
-        c.graphics.setColor(0);
-        c.graphics.drawString(s, x, y, Graphics.TOP | (anchor == 1 ? Graphics.RIGHT : anchor == 2 ? Graphics.HCENTER : Graphics.LEFT));
+    public void draw(Graphics c, String s, int x, int y, int anchor) {
+        c.setFont(font);
+        c.setColor(0);
+        c.drawString(s, x, y, Graphics.TOP | (anchor == 1 ? Graphics.RIGHT : anchor == 2 ? Graphics.HCENTER : Graphics.LEFT));
     }
 }

@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import core.Dispatcher;
 
 import app.task.Clock2;
@@ -156,7 +157,7 @@ public final class Button {
             return false;
     }
 
-    public final void paint(Canvas2 ii) {
+    public final void paint(Graphics ii) {
         if(Clock2.getIcon(this) != null) {
             Clock2.prepare(ii);
             drawAt(ii, Clock2.getIcon(this), Numbers.getX(this), IndexLimit.getY(this), 0);
@@ -227,7 +228,7 @@ public final class Button {
     }
 
     // Draws a horizontal frame: left cap, repeated middle tiles and right cap over width k.
-    private static void paint(Image image, Image image1, Image image2, int i, int j, int k, Canvas2 ii) {
+    private static void paint(Image image, Image image1, Image image2, int i, int j, int k, Graphics ii) {
             // Middle tiles are 10 px wide and start after the 10 px left cap. For k = 76 they land
             // at offsets 10, 20, 30, 40 and 50, and stop before the right cap.
             for(int l = 10; l <= k - 20; l += 10)
@@ -254,11 +255,11 @@ public final class Button {
     }
 
     public static int getWidth(Object obj) {
-            return Numbers.getStatus() < 0 ? 0 : Canvas2.getWidth((Image)obj);
+            return Numbers.getStatus() < 0 ? 0 : ((Image) obj).getWidth();
     }
 
     public static int measureHeight(Object obj) {
-            return IndexLimit.getSettingsCount() <= 0 ? 0 : Canvas2.getHeight((Image)obj);
+            return IndexLimit.getSettingsCount() <= 0 ? 0 : ((Image) obj).getHeight();
     }
 
     public static Image getQueueImage() {
@@ -302,16 +303,16 @@ public final class Button {
 
     public static void drawImage(Object obj, Object obj1, int i, int j, int k, int l, int i1, int j1, int k1, int l1) {
             if(Dispatcher.getMode() > 0)
-                    ((Canvas2)obj).paint((Image)obj1, i, j, k, l, i1, j1, k1, l1);
+                    ((Graphics)obj).drawRegion((Image)obj1, i, j, k, l, i1, j1, k1, l1);
     }
 
     public static void drawAt(Object obj, Object obj1, int i, int j, int k) {
             if(Painter.getDepth() < 0)
-                    ((Canvas2)obj).paint((Image)obj1, i, j, k);
+                    ((Graphics)obj).drawImage((Image)obj1, i, j, k);
     }
 
     public static void drawPart(Object obj, Object obj1, Object obj2, int i, int j, int k, Object obj3) {
             if(CountGate.getCount() <= 0)
-                    paint((Image)obj, (Image)obj1, (Image)obj2, i, j, k, (Canvas2)obj3);
+                    paint((Image)obj, (Image)obj1, (Image)obj2, i, j, k, (Graphics)obj3);
     }
 }

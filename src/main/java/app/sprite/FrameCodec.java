@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import app.dispatch.Dispatcher;
 
 import app.task.Arithmetic;
@@ -71,5 +72,5 @@ public abstract class FrameCodec {
 	}
 
 	public abstract void Layout();
-	public abstract void Layout(Canvas2 canvas);
+	public abstract void Layout(Graphics canvas);
 }

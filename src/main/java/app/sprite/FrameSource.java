@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import runtime.Dispatcher;
 
 import app.task.Clock2;
@@ -40,7 +41,7 @@ public final class FrameSource {
         buttonImage = new Callback(Bounds2.defaults());
     }
 
-    public final void draw(Canvas2 g, int cx, int cy) {
+    public final void draw(Graphics g, int cx, int cy) {
         Arithmetic.prepare(this);
         Clock2.mark(this);
         // A new burst of 1 to 5 particles starts only once every earlier particle has been

@@ -1,5 +1,7 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * A pop-up that stands over the current screen, with up to three buttons (left, centre, right):
  * it runs the buttons each frame and draws them over its own drawing.
@@ -18,7 +20,7 @@ public abstract class HostProbe {
         }
     }
 
-    public void paint(Canvas2 g) {
+    public void paint(Graphics g) {
         Button[] buttons = {selectedIndex, cachedKey, mode};
         for (int i = 0; i < buttons.length; i++) {
             if (buttons[i] != null) {

@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import app.main.Dispatcher;
 import app.main.GameContext;
 import midlet.MainMidlet;
@@ -201,7 +202,7 @@ public final class ImageLoader {
         // intentionally empty
     }
 
-    public static void pollInput(Canvas2 renderer) {
+    public static void pollInput(Graphics renderer) {
         // Five slots are scanned. An id of -1 marks an empty slot, and an inactive slot is
         // skipped.
         for (int i = 0; i < 5; i++) {
@@ -235,7 +236,7 @@ public final class ImageLoader {
         }
     }
 
-    public static void drawTiled(Canvas2 renderer, int x, int y, int width) {
+    public static void drawTiled(Graphics renderer, int x, int y, int width) {
         // One tile more than the whole count is drawn so a partial width is still covered. For
         // example, width 100 with a 30-pixel tile gives 3 + 1 = 4 tiles spanning 120. The tile
         // width must not be zero.
@@ -414,12 +415,12 @@ public final class ImageLoader {
     }
 
     public static int getImageWidth(Object image) {
-        return Dispatcher.guard() >= 0 ? Canvas2.measure((Image) image) : 0;
+        return Dispatcher.guard() >= 0 ? ((Image) image).getWidth() : 0;
     }
 
     public static void drawImage(Object renderer, Object image, int x, int y, int anchor) {
         if (CountGate.guard() < 0) {
-            ((Canvas2) renderer).drawImage((Image) image, x, y, anchor);
+            ((Graphics) renderer).drawImage((Image) image, x, y, anchor);
         }
     }
 

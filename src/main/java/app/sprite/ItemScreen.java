@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import support.Dispatcher;
 
 import app.task.Clock2;
@@ -23,7 +24,7 @@ public final class ItemScreen extends BaseCodec {
     private int BitmapFont;
 
     @Override
-    public final void paint(Canvas2 canvas) {
+    public final void paint(Graphics canvas) {
         // Any exception thrown while drawing is caught below and only logged, so a failing frame
         // stops partway and keeps whatever was already drawn.
         try {

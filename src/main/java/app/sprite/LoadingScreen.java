@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import app.engine.Options;
 import app.engine.Renderer;
 import app.engine.Selection;
@@ -128,7 +129,7 @@ public final class LoadingScreen extends BaseCodec {
      */
     public static void drawImage(Object o, Object o1, int i, int i1, int i2) {
         if (CountGate.get() <= 0) {
-            ((Canvas2) o).drawImage((Image) o1, i, i1, i2);
+            ((Graphics) o).drawImage((Image) o1, i, i1, i2);
         }
     }
 
@@ -191,7 +192,7 @@ public final class LoadingScreen extends BaseCodec {
     }
 
     @Override
-    public final void paint(Canvas2 ii) {
+    public final void paint(Graphics ii) {
         // The splash is drawn only while the counter is below 30. In modes 3 and 5 the screen is
         // filled before the splash is drawn.
         if (Renderer.getImage() != null && getMaxCounter() < 30) {

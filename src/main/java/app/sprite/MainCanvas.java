@@ -39,7 +39,8 @@ public final class MainCanvas extends GameCanvas {
     protected void paint(Graphics g) {
         BaseCodec screen = PollingWorker.labels;
         if (screen != null) {
-            screen.paint(new Canvas2(g));
+            BaseCodec.graphics = g;
+            screen.paint(g);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import engine.Dispatcher;
 
 import app.task.Clock2;
@@ -234,7 +235,7 @@ public final class MainMenuScreen
 
     // ── Drawing ───────────────────────────────────────────────────────────────
     @Override
-    public final void render(final Canvas2 homeScreenView) {
+    public final void render(final Graphics homeScreenView) {
         Arithmetic.beginPaint(homeScreenView);
         try {
             // Background panel

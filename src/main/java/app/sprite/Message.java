@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import dispatch.Dispatcher;
 
 import app.task.Clock2;
@@ -26,7 +27,7 @@ public final class Message implements Renderable {
     public String[] buttonImage;
 
 
-    public final void draw(Canvas2 graphics_, int xPos, int yPos) {
+    public final void draw(Graphics graphics_, int xPos, int yPos) {
         BitmapFont font_ = Dispatcher.defaultFont();
         // Font kinds 0 to 2 pick a specific font; any other value keeps the default.
         if (Strings.fontKind(this) == 0) {

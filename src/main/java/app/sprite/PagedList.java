@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import support.Dispatcher;
 
 import app.data.Limits;
@@ -646,7 +647,7 @@ public final class PagedList extends BaseCodec {
 
     public static void drawLayout(Object obj, Object image, int imageW, int imageH, int stride, int frameX, int frameY, int mode, int frameW, int frameH) {
         if (Bounds2.level() > 0) {
-            ((Canvas2) obj).Layout((Image) image, imageW, imageH, stride, frameX, frameY, mode, frameW, frameH);
+            ((Graphics) obj).drawRegion((Image) image, imageW, imageH, stride, frameX, frameY, mode, frameW, frameH);
         }
     }
 
@@ -703,7 +704,7 @@ public final class PagedList extends BaseCodec {
     private final ItemScreen view = new ItemScreen();
 
     @Override
-    public final void paint(Canvas2 canvas) {
+    public final void paint(Graphics canvas) {
         view.paint(canvas);
     }
 

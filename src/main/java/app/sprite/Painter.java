@@ -294,8 +294,8 @@ public final class Painter {
         return row;
     }
 
-    public static void drawGlyph(Canvas2 c, Image image, int x, int y, int transform, int anchor) {
-        c.paint(image, 0, 0, image.getWidth(), image.getHeight(), transform, x, y, anchor);
+    public static void drawGlyph(Graphics c, Image image, int x, int y, int transform, int anchor) {
+        c.drawRegion(image, 0, 0, image.getWidth(), image.getHeight(), transform, x, y, anchor);
     }
 
     public static DataOutputStream encode(ChunkBuffer w) {
@@ -349,8 +349,8 @@ public final class Painter {
     }
 
     /** Ends a part of the drawing: the colour goes back to black. */
-    public static void flush(Canvas2 canvas) {
-        canvas.graphics.setColor(0);
+    public static void flush(Graphics canvas) {
+        canvas.setColor(0);
     }
 
     /** Items of one kind share the art of their slot animation. */
@@ -364,9 +364,9 @@ public final class Painter {
     }
 
     /** The icon at x, y, over a shadow one pixel down and right. */
-    public static void drawIcon(Canvas2 canvas, Image icon, int x, int y, int anchor, int shadowColor) {
-        canvas.graphics.setColor(shadowColor);
-        canvas.graphics.fillRect(x + 1, y + 1, icon.getWidth(), icon.getHeight());
+    public static void drawIcon(Graphics canvas, Image icon, int x, int y, int anchor, int shadowColor) {
+        canvas.setColor(shadowColor);
+        canvas.fillRect(x + 1, y + 1, icon.getWidth(), icon.getHeight());
         canvas.drawImage(icon, x, y, anchor);
     }
 

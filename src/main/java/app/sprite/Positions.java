@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import app.core.World;
@@ -28,7 +29,7 @@ public final class Positions {
         int size = BoardConfig.getTileSize();
         if (tiles != null) {
             int columns = tiles.getWidth() / size;
-            ((Canvas2) g).drawRegion(tiles, id % columns * size, id / columns * size, size, size, transform, x, y, anchor);
+            ((Graphics) g).drawRegion(tiles, id % columns * size, id / columns * size, size, size, transform, x, y, anchor);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import assets.Dispatcher;
 
 import app.task.Clock2;
@@ -24,7 +25,7 @@ public final class Session {
         tileImage = true;
     }
 
-    public static void draw(Canvas2 canvas) {
+    public static void draw(Graphics canvas) {
         // The panel shows only while Strings is active, and then only if the clock is not ready or
         // the index is at most 4990.
         if (Strings.isActive() &&

@@ -1,5 +1,7 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
+
 /** The base of the game's sprites; an effect source refers to the sprite that it belongs to. */
 public abstract class SpriteBase {
 
@@ -38,8 +40,8 @@ public abstract class SpriteBase {
     public void Layout(SpriteBase s) { alignTo(s); }
     public void setLabels(GlyphRenderer g) { Layout(g); }
     public void Layout(GlyphRenderer g) { setLabels(g); }
-    public void draw(Canvas2 g) { layout(g); }
-    public void layout(Canvas2 g) { draw(g); }
+    public void draw(Graphics g) { layout(g); }
+    public void layout(Graphics g) { draw(g); }
     public void setTile(short id) { requestOffset(id); }
     public void requestOffset(short id) { setTile(id); }
     public void setStride(int[] frames) { advance(frames); }

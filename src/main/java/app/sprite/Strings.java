@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import app.task.PositionHelper;
 import FieldIndexes.Bounds2;
 import app.ui.form.FormCalls;
@@ -150,7 +151,7 @@ public final class Strings {
     }
 
     /** Draws the icon and, offset by the given pixels, the overlay on it. */
-    public static void drawIconWithOverlay(Image icon, Canvas2 g, int x, int y, int anchor, int offset, Image overlay) {
+    public static void drawIconWithOverlay(Image icon, Graphics g, int x, int y, int anchor, int offset, Image overlay) {
         g.drawImage(icon, x, y, anchor);
         g.drawImage(overlay, x + offset, y + offset, anchor);
     }

@@ -7,6 +7,7 @@
  */
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import app.core.Dispatcher;
 import app.core.Popup;
 
@@ -81,7 +82,7 @@ public final class TextSprite extends HostProbe {
 	}
 
 	@Override
-	public final void paint(Canvas2 canvas) {
+	public final void paint(Graphics canvas) {
 
 		Arithmetic.fillRect(canvas, 0, 0, Arithmetic.getScreenHeight(), DeviceProfile.getScreenWidth());
 		GameProfile.prepareText();

@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import app.task.Clock2;
 import app.task.Arithmetic;
 import app.task.PositionHelper;
@@ -22,7 +23,7 @@ public final class ThrottleController {
    }
 
     // Draws the text in the box; text wider than the box scrolls after a pause.
-    public static void Layout(Canvas2 g, String s, int Layout, int y, int w, int h, BitmapFont f) {
+    public static void Layout(Graphics g, String s, int Layout, int y, int w, int h, BitmapFont f) {
 
         // A changed key or text restarts scrolling from the start, so a new string never keeps an
         // old offset or pause count.

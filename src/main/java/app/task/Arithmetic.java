@@ -1,5 +1,6 @@
 package app.task;
 
+import javax.microedition.lcdui.Graphics;
 import app.sprite.MainCanvas;
 
 import app.data.FieldIndexes;
@@ -8,7 +9,6 @@ import app.sprite.Frame2;
 import app.ui.form.Numbers;
 import FieldIndexes.Bounds2;
 import app.sprite.BaseCodec;
-import app.sprite.Canvas2;
 import app.sprite.ImageCache;
 import javax.microedition.lcdui.game.Sprite;
 import java.util.Hashtable;
@@ -192,7 +192,7 @@ public final class Arithmetic {
         return Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     }
 
-    public static void drawIcon(Image icon, Canvas2 g, int x, int y, int anchor) {
+    public static void drawIcon(Image icon, Graphics g, int x, int y, int anchor) {
         g.drawImage(icon, x, y, anchor);
     }
 
@@ -366,17 +366,17 @@ public final class Arithmetic {
         return ((HostProbe) popup).cachedKey;
     }
 
-    public static void beginPaint(Canvas2 c) {
-        c.graphics.setClip(0, 0, BaseCodec.screenWidth, BaseCodec.screenHeight);
+    public static void beginPaint(Graphics c) {
+        c.setClip(0, 0, BaseCodec.screenWidth, BaseCodec.screenHeight);
     }
 
     /** Clips drawing to the box. */
-    public static void drawBox(Canvas2 c, int x, int y, int w, int h) {
-        c.graphics.setClip(x, y, w, h);
+    public static void drawBox(Graphics c, int x, int y, int w, int h) {
+        c.setClip(x, y, w, h);
     }
 
-    public static void fillRect(Canvas2 c, int x, int y, int w, int h) {
-        c.graphics.fillRect(x, y, w, h);
+    public static void fillRect(Graphics c, int x, int y, int w, int h) {
+        c.fillRect(x, y, w, h);
     }
 
     public static int computeKey(BitmapFont f, String s) {
@@ -487,9 +487,9 @@ public final class Arithmetic {
     }
 
     /** Frame number frame of a strip of square frames. */
-    public static void drawSlot(Image image, Canvas2 canvas, int frame, int x, int y, int transform, int anchor) {
+    public static void drawSlot(Image image, Graphics canvas, int frame, int x, int y, int transform, int anchor) {
         int size = image.getHeight();
-        canvas.graphics.drawRegion(image, frame * size, 0, size, size, transform, x, y, anchor);
+        canvas.drawRegion(image, frame * size, 0, size, size, transform, x, y, anchor);
     }
 
 

@@ -5,7 +5,6 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 import app.sprite.BaseCodec;
-import app.sprite.Canvas2;
 import app.sprite.GameState;
 import app.sprite.Strings;
 
@@ -88,7 +87,7 @@ public final class Clock2 {
     }
 
     public static void setColor(Object g, int color) {
-        ((Canvas2) g).graphics.setColor(color);
+        ((Graphics) g).setColor(color);
     }
 
     /** The entry table, read whole from its data file. */
@@ -345,23 +344,23 @@ public final class Clock2 {
         return ((Button) b).label4;
     }
 
-    public static void prepare(Canvas2 c) {
+    public static void prepare(Graphics c) {
         Arithmetic.beginPaint(c);
     }
 
-    public static void drawText(Object font, Canvas2 c, String s, int x, int y, int anchor) {
+    public static void drawText(Object font, Graphics c, String s, int x, int y, int anchor) {
         ((BitmapFont) font).draw(c, s, x, y, anchor);
     }
 
-    public static void drawAt(Object font, Canvas2 c, String s, int x, int y, int anchor) {
+    public static void drawAt(Object font, Graphics c, String s, int x, int y, int anchor) {
         ((BitmapFont) font).draw(c, s, x, y, anchor);
     }
 
-    public static void drawLabel(Object font, Canvas2 c, String s, int x, int y, int anchor) {
+    public static void drawLabel(Object font, Graphics c, String s, int x, int y, int anchor) {
         ((BitmapFont) font).draw(c, s, x, y, anchor);
     }
 
-    public static void drawSprite(Object font, Canvas2 c, String s, int x, int y, int anchor) {
+    public static void drawSprite(Object font, Graphics c, String s, int x, int y, int anchor) {
         ((BitmapFont) font).draw(c, s, x, y, anchor);
     }
 
@@ -462,8 +461,7 @@ public final class Clock2 {
     }
 
     /** Starts a frame: the origin and clip at the screen, cleared to black. */
-    public static void beginFrame(Object screen, Canvas2 canvas) {
-        Graphics g = canvas.graphics;
+    public static void beginFrame(Object screen, Graphics g) {
         g.translate(-g.getTranslateX(), -g.getTranslateY());
         g.setClip(0, 0, BaseCodec.screenWidth, BaseCodec.screenHeight);
         g.setColor(0);
@@ -471,9 +469,9 @@ public final class Clock2 {
     }
 
     /** Anchor 0 is left, 1 right, 2 centred, at the top of the text. */
-    public static void drawText(TextFont font, Canvas2 canvas, String text, int x, int y, int anchor) {
-        canvas.graphics.setFont(font.font);
-        canvas.graphics.drawString(text, x, y, Graphics.TOP | (anchor == 1 ? Graphics.RIGHT : anchor == 2 ? Graphics.HCENTER : Graphics.LEFT));
+    public static void drawText(TextFont font, Graphics canvas, String text, int x, int y, int anchor) {
+        canvas.setFont(font.font);
+        canvas.drawString(text, x, y, Graphics.TOP | (anchor == 1 ? Graphics.RIGHT : anchor == 2 ? Graphics.HCENTER : Graphics.LEFT));
     }
 
     public static String append(short[] table, int offset, int length, int key) {

@@ -1,6 +1,6 @@
 package app.task;
 
-import app.sprite.Canvas2;
+import javax.microedition.lcdui.Graphics;
 import app.sprite.TextSprite;
 
 public final class GameBridge {
@@ -17,7 +17,7 @@ public final class GameBridge {
         return ((TextSprite) t).label3;
     }
 
-    public static void drawBox(int x, int y, int w, int h, Canvas2 c) {
+    public static void drawBox(int x, int y, int w, int h, Graphics c) {
         PositionHelper.drawPanel(x, y, w, h, c);
     }
 }

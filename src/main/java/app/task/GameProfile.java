@@ -1,8 +1,8 @@
 package app.task;
 
+import javax.microedition.lcdui.Graphics;
 import app.sprite.BaseCodec;
 import app.sprite.BitmapFont;
-import app.sprite.Canvas2;
 
 public final class GameProfile {
     private static BitmapFont font;
@@ -28,7 +28,7 @@ public final class GameProfile {
         return BaseCodec.screenWidth / 2;
     }
 
-    public static void drawText(Object f, Canvas2 c, String s, int x, int y, int anchor) {
+    public static void drawText(Object f, Graphics c, String s, int x, int y, int anchor) {
         ((BitmapFont) f).draw(c, s, x, y, anchor);
     }
 }

@@ -3,7 +3,6 @@ package app.task;
 import app.sprite.MainCanvas;
 import app.sprite.RecordCodec;
 import app.sprite.BaseCodec;
-import app.sprite.Canvas2;
 import app.sprite.Clock;
 import app.sprite.Frame2;
 import app.sprite.GlyphRenderer;
@@ -105,7 +104,7 @@ public final class PositionHelper {
     }
 
     /** Draws the frame of the effect at the point, placed by the anchor. */
-    public static void paint(Object effect, int frame, int x, int y, int transform, int anchor, Canvas2 g) {
+    public static void paint(Object effect, int frame, int x, int y, int transform, int anchor, Graphics g) {
         javax.microedition.lcdui.game.Sprite s = (javax.microedition.lcdui.game.Sprite) effect;
         s.setFrame(frame);
         s.setTransform(transform);
@@ -120,7 +119,7 @@ public final class PositionHelper {
             y -= s.getHeight();
         }
         s.setPosition(x, y);
-        s.paint(g.graphics);
+        s.paint(g);
     }
 
     public static int offsetY(Object p) {
@@ -298,11 +297,11 @@ public final class PositionHelper {
         Session.reset();
     }
 
-    public static void drawPanel(int x, int y, int w, int h, Canvas2 c) {
-        c.graphics.setColor(0xFFFFFF);
-        c.graphics.fillRect(x, y, w, h);
-        c.graphics.setColor(0);
-        c.graphics.drawRect(x, y, w, h);
+    public static void drawPanel(int x, int y, int w, int h, Graphics c) {
+        c.setColor(0xFFFFFF);
+        c.fillRect(x, y, w, h);
+        c.setColor(0);
+        c.drawRect(x, y, w, h);
     }
 
     public static int kind(Object p) {
@@ -346,12 +345,12 @@ public final class PositionHelper {
     }
 
     /** Frame number frame of the sprite, at x, y. */
-    public static void drawItem(Object sprite, int frame, int x, int y, int transform, int unused, Canvas2 canvas) {
+    public static void drawItem(Object sprite, int frame, int x, int y, int transform, int unused, Graphics canvas) {
         javax.microedition.lcdui.game.Sprite s = (javax.microedition.lcdui.game.Sprite) sprite;
         s.setFrame(frame);
         s.setTransform(transform);
         s.setPosition(x, y);
-        s.paint(canvas.graphics);
+        s.paint(canvas);
     }
 
 

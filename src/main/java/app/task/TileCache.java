@@ -1,9 +1,9 @@
 package app.task;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import app.core.World;
-import app.sprite.Canvas2;
 import app.sprite.CellState;
 import app.sprite.SpriteBase;
 
@@ -39,7 +39,7 @@ public final class TileCache {
     }
 
     public static void setClip(Object g, int x, int y, int width, int height) {
-        ((Canvas2) g).setClip(x, y, width, height);
+        ((Graphics) g).setClip(x, y, width, height);
     }
 
     /**
@@ -53,6 +53,6 @@ public final class TileCache {
         }
         Image image = c.instance;
         int h = Math.max(1, image.getHeight() / c.frames);
-        ((Canvas2) g).drawRegion(image, 0, frame * h, image.getWidth(), h, flipped == 1 ? mirror : 0, x, y, 33);
+        ((Graphics) g).drawRegion(image, 0, frame * h, image.getWidth(), h, flipped == 1 ? mirror : 0, x, y, 33);
     }
 }

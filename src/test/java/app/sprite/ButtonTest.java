@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import static app.sprite.EntryListTest.pointer;
 import static app.sprite.EntryListTest.rgb;
 import static org.junit.Assert.*;
@@ -51,9 +52,9 @@ public class ButtonTest {
     @Test
     public void wideLayoutDrawsTheLongerFrame() {
         Image img = Image.createImage(300, 60);
-        Canvas2 c = new Canvas2(img.getGraphics());
-        c.graphics.setColor(0);
-        c.graphics.fillRect(0, 0, 300, 60);
+        Graphics c = img.getGraphics();
+        c.setColor(0);
+        c.fillRect(0, 0, 300, 60);
         new Button("ab", 1).paint(c);
         assertEquals(0xFFFFFF, rgb(img, 5, 5));
         assertEquals(0, rgb(img, 120, 5));

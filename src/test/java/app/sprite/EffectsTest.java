@@ -23,7 +23,7 @@ public class EffectsTest {
     @Test
     public void burstsArePaintedUntilTheyEndAndAreRemoved() {
         Image img = Image.createImage(100, 100);
-        Canvas2 g = new Canvas2(img.getGraphics());
+        Graphics g = img.getGraphics();
         FrameSource fx = new FrameSource();
         Numbers.tickCount = 0; // frame 0 of the one-frame effect is painted
         fx.draw(g, 40, 40);
@@ -62,7 +62,7 @@ public class EffectsTest {
             gr.setColor(0);
             gr.fillRect(0, 0, 100, 40);
             gr.setColor(0xffffff);
-            new Canvas2(gr);
+            BaseCodec.graphics = gr;
             Numbers.tickCount = t == 0 ? 10 : 17;
             c.draw();
             top[t] = -1;

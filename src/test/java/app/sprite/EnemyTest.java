@@ -174,14 +174,14 @@ public class EnemyTest {
         Image screen = Image.createImage(240, 320);
         AnimatedSprite s = enemy(); // bar from x 100 to 140 at y 200 - 50 - 5
         s.currentProgress = 75;
-        s.draw(new Canvas2(screen.getGraphics()));
+        s.draw(screen.getGraphics());
         assertEquals(0xFF0000, red(screen, 119, 146)); // left half full
         assertEquals(0xFF0000, red(screen, 129, 146)); // 10 px over into the right half
         assertEquals(0xFFFFFF, red(screen, 130, 146));
 
         screen = Image.createImage(240, 320);
         s.currentProgress = 40;
-        s.draw(new Canvas2(screen.getGraphics()));
+        s.draw(screen.getGraphics());
         assertEquals(0xFF0000, red(screen, 115, 146));
         assertEquals(0xFFFFFF, red(screen, 116, 146));
         assertEquals(0xFFFFFF, red(screen, 120, 146));
@@ -190,7 +190,7 @@ public class EnemyTest {
         AnimatedSprite2 s2 = new AnimatedSprite2(1, (short) 100, (short) 200, 0, 0, 0);
         s2.currentProgress = 75;
         screen = Image.createImage(240, 320);
-        s2.draw(new Canvas2(screen.getGraphics()));
+        s2.draw(screen.getGraphics());
         assertEquals(0xFF0000, red(screen, 129, 96));
         assertEquals(0xFFFFFF, red(screen, 130, 96));
     }

@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import FieldIndexes.Bounds2;
 import static org.junit.Assert.*;
 
@@ -59,9 +60,9 @@ public class EntryListTest {
     @Test
     public void drawsPanelRowsAndSelectedText() {
         Image img = Image.createImage(400, 400);
-        Canvas2 c = new Canvas2(img.getGraphics());
-        c.graphics.setColor(0);
-        c.graphics.fillRect(0, 0, 400, 400);
+        Graphics c = img.getGraphics();
+        c.setColor(0);
+        c.fillRect(0, 0, 400, 400);
         screen().paint(c);
         // Panel from (40, 100), 320 by 200; row 0's box from (50, 115), 300 by 60.
         assertEquals(0xFFFFFF, rgb(img, 45, 105));

@@ -62,7 +62,7 @@ public class ImagesTest {
 
         // the blank 16 px tile is drawn 100 / 16 + 1 = 7 times
         Image screen = filled(200, 20, 0);
-        ImageLoader.drawTiled(new Canvas2(screen.getGraphics()), 0, 0, 100);
+        ImageLoader.drawTiled(screen.getGraphics(), 0, 0, 100);
         assertEquals(0xffffff, at(screen, 111, 5));
         assertEquals(0, at(screen, 112, 5));
 
@@ -77,7 +77,7 @@ public class ImagesTest {
             Strings.slotY[i] = i == 4 ? -1 : 0;
         }
         screen = filled(60, 10, 0);
-        ImageLoader.pollInput(new Canvas2(screen.getGraphics()));
+        ImageLoader.pollInput(screen.getGraphics());
         assertEquals(0xff0000, at(screen, 0, 0));
         assertEquals(0, at(screen, 10, 0));
         assertEquals(0xff0000, at(screen, 20, 0));

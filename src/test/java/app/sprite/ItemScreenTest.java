@@ -45,7 +45,7 @@ public class ItemScreenTest {
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setErr(new PrintStream(log, true));
         try {
-            list.paint(new Canvas2(image.getGraphics()));
+            list.paint(image.getGraphics());
         } finally {
             System.setErr(err);
         }

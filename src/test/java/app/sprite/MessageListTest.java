@@ -64,7 +64,7 @@ public class MessageListTest {
             Message p = entry(1);
             p.mode = mode;
             p.cachedKey = (byte) mode;
-            p.draw(new Canvas2(img.getGraphics()), 0, 0);
+            p.draw(img.getGraphics(), 0, 0);
             assertEquals("mode " + mode, mode < 3, ink(img, 0, 0, 200, 30) > 0);
         }
     }

@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -151,7 +152,7 @@ public class PagedListTest {
         PagedList.pageCache()[0] = 999;
         tap(MenuScreen.markerPositions[2]);
         assertEquals(999, PagedList.pageCache()[0]);
-        list.paint(new Canvas2(javax.microedition.lcdui.Image.createImage(240, 320).getGraphics()));
+        list.paint(javax.microedition.lcdui.Image.createImage(240, 320).getGraphics());
         fill(6);
         tap(MenuScreen.markerPositions[2]);
         assertPage(2, 105);

@@ -80,7 +80,7 @@ public class PopupTest {
         TextSprite t = new TextSprite();
         t.setText("hello");
         Image img = Image.createImage(240, 320);
-        t.paint(new Canvas2(img.getGraphics()));
+        t.paint(img.getGraphics());
         // Box from (35, 320 - 80 - 38 = 202), 170 by 80, white on the filled screen.
         assertEquals(0, rgb(img, 10, 10));
         assertEquals(0xFFFFFF, rgb(img, 40, 206));

@@ -1,5 +1,6 @@
 package app.sprite;
 
+import javax.microedition.lcdui.Graphics;
 import static app.sprite.EntryListTest.rgb;
 import static org.junit.Assert.*;
 
@@ -10,7 +11,7 @@ import org.junit.Test;
 import phone.Phone;
 
 public class StatusTest {
-    static Canvas2 c;
+    static Graphics c;
 
     @BeforeClass
     public static void phone() {
@@ -18,7 +19,7 @@ public class StatusTest {
         BaseCodec.screenWidth = 240;
         BaseCodec.screenHeight = 320;
         BaseCodec.hasPointer = true;
-        c = new Canvas2(Image.createImage(240, 40).getGraphics());
+        c = Image.createImage(240, 40).getGraphics();
     }
 
     static void label(String s, int calls) {
@@ -54,7 +55,7 @@ public class StatusTest {
     public void panelShowsTheStatusAndTheCountdownFinishesOnce() {
         Image img = Image.createImage(240, 80);
         Session.setState("status", "key", 2);
-        Session.draw(new Canvas2(img.getGraphics()));
+        Session.draw(img.getGraphics());
         // Panel from (120 - 75, 10), 150 by 55.
         assertEquals(0xFFFFFF, rgb(img, 50, 12));
         Session.decrementIndex();

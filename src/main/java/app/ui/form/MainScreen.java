@@ -1,8 +1,8 @@
 package app.ui.form;
 
+import javax.microedition.lcdui.Graphics;
 import core.Dispatcher;
 
-import app.sprite.Canvas2;
 import app.sprite.RecordStores;
 import app.sprite.SpriteLoader;
 import app.sprite.Strings;
@@ -172,7 +172,7 @@ public final class MainScreen implements CommandListener
      * label4 is set true only in the static initializer, so only the cursor state and the guard
      * decide whether drawing happens.
      */
-    public static void drawCursor(Canvas2 canvas)
+    public static void drawCursor(Graphics canvas)
     {
         if(isLabel4() &&
                 !Numbers.isHidden(
@@ -258,7 +258,7 @@ public final class MainScreen implements CommandListener
     {
         if(Numbers.guardValue() >= 0)
         {
-            ((Canvas2)canvas).drawImage(
+            ((Graphics)canvas).drawImage(
                     (Image)image, x, y, anchor);
         }
     }

@@ -16,7 +16,6 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import midlet.MainMidlet;
 import app.sprite.Callback;
-import app.sprite.Canvas2;
 import app.sprite.ImageFrame;
 import app.sprite.Segment;
 import app.sprite.SpriteEntry;
@@ -201,7 +200,7 @@ public final class Numbers {
 
     /** Draws the number at the point on the frame being painted. */
     public static void draw(int number, int x, int y, int anchor) {
-        Canvas2.current.graphics.drawString(String.valueOf(number), x, y, anchor | Graphics.TOP);
+        BaseCodec.graphics.drawString(String.valueOf(number), x, y, anchor | Graphics.TOP);
     }
 
     public static short asIndex(Frame2 f) {
@@ -391,7 +390,7 @@ public final class Numbers {
     }
 
     public static void translate(Object g, int x, int y) {
-        ((Canvas2) g).translate(x, y);
+        ((Graphics) g).translate(x, y);
     }
 
     public static void renderTile(Object g, int x, int y) {
@@ -437,7 +436,7 @@ public final class Numbers {
     }
 
     /** Takes off the clip that drawBox set. */
-    public static void flush(Canvas2 c) {
+    public static void flush(Graphics c) {
         Arithmetic.beginPaint(c);
     }
 
@@ -514,8 +513,8 @@ public final class Numbers {
         return offsetY;
     }
 
-    public static void translate(Canvas2 canvas, int dx, int dy) {
-        canvas.graphics.translate(dx, dy);
+    public static void translate(Graphics canvas, int dx, int dy) {
+        canvas.translate(dx, dy);
     }
 
     public static int intValue(Object value) {

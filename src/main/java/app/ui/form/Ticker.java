@@ -1,9 +1,9 @@
 package app.ui.form;
 
+import javax.microedition.lcdui.Graphics;
 import render.Dispatcher;
 
 import app.sprite.Frame2;
-import app.sprite.Canvas2;
 import app.sprite.Strings;
 import app.sprite.Painter;
 
@@ -57,7 +57,7 @@ public final class Ticker
 
 	private static final short[]	codeTable	= new short[] { 0x92c, 0x932 };
 
-	public static void draw(final Canvas2 canvas, int x, final int y, final long start, final int end)
+	public static void draw(final Graphics canvas, int x, final int y, final long start, final int end)
 	{
 		if(Numbers.ready()){
 			final int seconds = (int)((end - start) / 1000);

@@ -3,7 +3,6 @@ package app.ui.form;
 import static org.junit.Assert.*;
 
 import FieldIndexes.Bounds2;
-import app.sprite.Canvas2;
 import app.sprite.Cell;
 import app.sprite.Frame2;
 import app.sprite.Painter;
@@ -74,7 +73,7 @@ public class FormUtilTest {
 
         Image image = Image.createImage(60, 20);
         image.getGraphics().fillRect(0, 0, 60, 20); // black
-        Ticker.draw(new Canvas2(image.getGraphics()), 0, 10, 0, 2000);
+        Ticker.draw(image.getGraphics(), 0, 10, 0, 2000);
         int[] row = new int[60 * 20];
         image.getRGB(row, 0, 60, 0, 0, 60, 20);
         boolean drawn = false;
